@@ -71,8 +71,8 @@ public class EldersAltarCenterQuandUneEntiteMarcheSurLeBlocProcedure {
 		// Needs a valid altar and the mana block item in the off hand. A non-living entity is
 		// checked against an empty stack, so it never matches a real item.
 		if ((IsAltarValidProcedure.executeProcedure(Stream.of(
-		new AbstractMap.SimpleEntry("world", world), new AbstractMap.SimpleEntry("x", x),
-		new AbstractMap.SimpleEntry("y", y), new AbstractMap.SimpleEntry("z", z)
+		new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x),
+		new AbstractMap.SimpleEntry<>("y", y), new AbstractMap.SimpleEntry<>("z", z)
 		).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 		&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == ManaBlockBlock.block.func_199767_j())) {
 			// A sword in the main hand gains one ManaLooter level per mana block spent.

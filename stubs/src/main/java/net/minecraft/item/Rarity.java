@@ -1,0 +1,6 @@
+// Stand-in for the host's Rarity.
+package net.minecraft.item;
+
+public enum Rarity {
+	COMMON, UNCOMMON, RARE, EPIC;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's ForkyTrunkPlacer.
+package net.minecraft.world.gen.trunkplacer;
+
+public class ForkyTrunkPlacer extends AbstractTrunkPlacer {
+	public ForkyTrunkPlacer(int baseHeight, int heightRandA, int heightRandB) {
+		super(baseHeight, heightRandA, heightRandB);
+	}
+}

@@ -1,0 +1,194 @@
+// Stand-in for Forge's mod loader and the game's start: loads the mods on the class path, makes a server with their worlds and prints what they registered.
+package net.minecraftforge.fml.loading;
+
+import io.github.classgraph.ClassGraph;
+import io.github.classgraph.ClassInfo;
+import io.github.classgraph.FieldInfo;
+import io.github.classgraph.Resource;
+import io.github.classgraph.ScanResult;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.CapabilityInject;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.ObjectHolder;
+
+public class StandInLauncher {
+	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
+	private static final Pattern DIMENSION = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
+	private static final sun.misc.Unsafe UNSAFE = unsafe();
+	private static List<String> modIds;
+	private static final List<Field> objectHolders = new ArrayList<>();
+	private static final Set<ResourceLocation> dimensions = new TreeSet<>();
+	private static boolean clientLoaded;
+
+	public static void main(String[] args) {
+		boolean client = Arrays.asList(args).contains("--client");
+		MinecraftServer server = load(client);
+		for (String modId : modIds) {
+			System.out.println("Loaded mod " + modId + (client ? " with client setup" : ""));
+			for (IForgeRegistry<?> registry : ForgeRegistries.ALL)
+				print(registry.getRegistrySuperType().getSimpleName(), registry.getKeys(), modId);
+			print("RuleTestType", Registry.field_218363_D.func_148742_b(), modId);
+			print("ConfiguredFeature", WorldGenRegistries.field_243653_e.func_148742_b(), modId);
+		}
+		for (ServerWorld world : server.func_212370_w())
+			System.out.println("World " + world.func_234923_W_().func_240901_a_());
+	}
+
+	private static void print(String registry, Set<ResourceLocation> keys, String modId) {
+		List<String> ids = new ArrayList<>();
+		for (ResourceLocation key : keys)
+			if (key.func_110624_b().equals(modId))
+				ids.add(key.toString());
+		System.out.println(registry + " (" + ids.size() + ")");
+		ids.forEach(id -> System.out.println("  " + id));
+	}
+
+	/**
+	 * Loads the mods once, as the host does: builds each mod's class, registers its event
+	 * subscribers, posts the registry events, filling the object holders after each, then common
+	 * setup; with client, also client setup and model registration. Returns a new server with the
+	 * overworld and the dimensions the mods declare.
+	 */
+	public static synchronized MinecraftServer load(boolean client) {
+		if (modIds == null)
+			loadMods();
+		if (client && !clientLoaded) {
+			clientLoaded = true;
+			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+			modBus.post(new FMLClientSetupEvent());
+			modBus.post(new ModelRegistryEvent());
+		}
+		return new MinecraftServer(dimensions);
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static void loadMods() {
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		List<String> ids = new ArrayList<>();
+		List<File> roots = new ArrayList<>();
+		try {
+			for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+				try (InputStream in = toml.openStream()) {
+					Matcher matcher = MOD_ID.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+					while (matcher.find())
+						ids.add(matcher.group(1));
+				}
+				roots.add(modRoot(toml));
+			}
+		} catch (IOException e) {
+			throw new IllegalStateException("Failed to read the mods' descriptions", e);
+		}
+		List<Object> modObjects = new ArrayList<>();
+		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		try (ScanResult scan = new ClassGraph().overrideClasspath(roots).enableClassInfo().enableFieldInfo().enableAnnotationInfo().ignoreFieldVisibility()
+				.scan()) {
+			for (Resource resource : scan.getResourcesMatchingWildcard("data/*/dimension/*.json")) {
+				Matcher matcher = DIMENSION.matcher(resource.getPath());
+				if (matcher.matches())
+					dimensions.add(new ResourceLocation(matcher.group(1), matcher.group(2)));
+			}
+			for (ClassInfo info : scan.getClassesWithFieldAnnotation(ObjectHolder.class.getName()))
+				for (FieldInfo field : info.getDeclaredFieldInfo())
+					if (field.hasAnnotation(ObjectHolder.class.getName()))
+						objectHolders.add(Class.forName(info.getName(), false, loader).getDeclaredField(field.getName()));
+			for (ClassInfo info : scan.getClassesWithFieldAnnotation(CapabilityInject.class.getName()))
+				for (FieldInfo field : info.getDeclaredFieldInfo())
+					if (field.hasAnnotation(CapabilityInject.class.getName()))
+						CapabilityManager.INSTANCE.injectFields.add(Class.forName(info.getName(), false, loader).getDeclaredField(field.getName()));
+			for (String modId : ids) {
+				ModLoadingContext.get().setActiveNamespace(modId);
+				for (ClassInfo info : scan.getClassesWithAnnotation(Mod.class.getName()))
+					if (modId.equals(info.getAnnotationInfo(Mod.class.getName()).getParameterValues().getValue("value")))
+						modObjects.add(Class.forName(info.getName(), true, loader).getConstructor().newInstance());
+				for (ClassInfo info : scan.getClassesWithAnnotation(Mod.EventBusSubscriber.class.getName())) {
+					Class<?> subscriber = Class.forName(info.getName(), true, loader);
+					boolean modBusSubscriber = subscriber.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
+					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Failed to build the mods", e);
+		}
+		if (modObjects.isEmpty())
+			throw new IllegalStateException("No @Mod class found for the mods " + ids);
+		for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
+			modBus.post(new RegistryEvent.Register(registry));
+			fillObjectHolders();
+		}
+		modBus.post(new FMLCommonSetupEvent());
+		modIds = ids;
+	}
+
+	private static File modRoot(URL toml) throws IOException {
+		if ("jar".equals(toml.getProtocol()))
+			return new File(((JarURLConnection) toml.openConnection()).getJarFileURL().getPath());
+		return new File(toml.getPath()).getParentFile().getParentFile();
+	}
+
+	/** Sets each object holder whose object is registered, in the registry of the field's type. */
+	private static void fillObjectHolders() {
+		for (Field field : objectHolders) {
+			ResourceLocation id = new ResourceLocation(field.getAnnotation(ObjectHolder.class).value());
+			for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
+				if (!registry.getRegistrySuperType().isAssignableFrom(field.getType()))
+					continue;
+				ForgeRegistryEntry<?> value = registry.getValue(id);
+				if (value != null) {
+					initialize(field.getDeclaringClass());
+					UNSAFE.putObject(UNSAFE.staticFieldBase(field), UNSAFE.staticFieldOffset(field), value);
+				}
+			}
+		}
+	}
+
+	private static void initialize(Class<?> type) {
+		try {
+			Class.forName(type.getName(), true, type.getClassLoader());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static sun.misc.Unsafe unsafe() {
+		try {
+			Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			field.setAccessible(true);
+			return (sun.misc.Unsafe) field.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
