@@ -19,9 +19,19 @@ public abstract class LivingEntity extends Entity {
 	private Hand activeHand;
 	private int arrowCount;
 	private boolean elytraFlying;
+	private int flightTicks;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+	}
+
+	/** Ticks as an entity, then, while flying on wings, flies on while the chest item can fly and its flight tick (counted from 0) keeps it up. */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		ItemStack chest = func_184582_a(EquipmentSlotType.CHEST);
+		elytraFlying = elytraFlying && chest.func_77973_b().canElytraFly(chest, this) && chest.func_77973_b().elytraFlightTick(chest, this, flightTicks);
+		flightTicks = elytraFlying ? flightTicks + 1 : 0;
 	}
 
 	public ItemStack func_184582_a(EquipmentSlotType slot) {

@@ -16,4 +16,10 @@ public class ElytraItem extends Item {
 	public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
 		return func_185069_d(stack);
 	}
+
+	/** Wings keep flying each tick. */
+	@Override
+	public boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) {
+		return true;
+	}
 }
