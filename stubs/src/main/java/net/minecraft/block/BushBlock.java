@@ -1,11 +1,13 @@
-// Stand-in for the host's BushBlock: a plant that stands only on the ground it accepts.
+// Stand-in for the host's BushBlock: a plant that stands only on the ground it accepts or on ground that sustains it.
 package net.minecraft.block;
 
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
+import net.minecraftforge.common.IPlantable;
 
-public class BushBlock extends Block {
+public class BushBlock extends Block implements IPlantable {
 	protected BushBlock(AbstractBlock.Properties properties) {
 		super(properties);
 	}
@@ -17,6 +19,7 @@ public class BushBlock extends Block {
 	@Override
 	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
 		BlockPos below = pos.func_177977_b();
-		return func_200014_a_(world.func_180495_p(below), world, below);
+		BlockState ground = world.func_180495_p(below);
+		return ground.func_177230_c().canSustainPlant(ground, world, below, Direction.UP, this) || func_200014_a_(ground, world, below);
 	}
 }
