@@ -110,11 +110,12 @@ public class EldersHookLorsqueLeProjectileToucheUnBlocProcedure {
 					}
 					{
 						Entity _ent = entity;
-						_ent.func_70634_a((entity.func_226277_ct_()) + nx, (entity.func_226278_cu_()) + ny, (entity.func_226281_cx_()) + nz);
+						double _x = entity.func_226277_ct_() + nx, _y = entity.func_226278_cu_() + ny, _z = entity.func_226281_cx_() + nz;
+						_ent.func_70634_a(_x, _y, _z);
 						// Players also get the move sent through field_71135_a with their current
 						// rotation.
 						if (_ent instanceof ServerPlayerEntity) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_175089_a((entity.func_226277_ct_()) + nx, (entity.func_226278_cu_()) + ny, (entity.func_226281_cx_()) + nz, _ent.field_70177_z, _ent.field_70125_A,
+							((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(_x, _y, _z, _ent.field_70177_z, _ent.field_70125_A,
 									Collections.emptySet());
 						}
 					}

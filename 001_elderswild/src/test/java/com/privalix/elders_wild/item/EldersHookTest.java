@@ -67,7 +67,7 @@ class EldersHookTest {
 		assertEquals(new ResourceLocation("entity.arrow.shoot"), ((SoundEvent) world.playedSounds.get(0)[0]).getRegistryName());
 		assertEquals(1, hook.func_77952_i());
 		assertSame(ItemStack.field_190927_a, player.field_71071_by.field_70462_a.get(5));
-		for (int i = 0; i < 60; i++)
+		for (int i = 0; i < 100; i++)
 			server.tick();
 		assertNull(hookIn(world));
 		assertTrue(Math.abs(player.func_226277_ct_() - 20) <= 1.1 && Math.abs(player.func_226278_cu_() - 65.52) <= 1.1, player.func_226277_ct_() + " " + player.func_226278_cu_());
@@ -132,7 +132,7 @@ class EldersHookTest {
 		ServerWorld world = TestHost.overworld();
 		double[] speeds = {0.25, 0.65};
 		for (int level = 0; level <= 1; level++) {
-			LivingEntity mob = new ElgarEntity.CustomEntity(ElgarEntity.entity, world);
+			LivingEntity mob = TestHost.player(world, 0, 0, 0);
 			ItemStack hook = hook(mob);
 			if (level > 0)
 				hook.func_77966_a(EldersHookBlessingEnchantment.enchantment, level);
