@@ -65,11 +65,13 @@ public class ConfiguredFeature<FC, F extends Feature<FC>> {
 		return func_227228_a_(RANGE.func_227446_a_(maximum));
 	}
 
-	/** Places the feature at each position its placements, applied in order, lead to from pos. */
+	/** Places the feature at each position its placements, the last added first, lead to from pos. */
 	public boolean func_242765_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos) {
 		List<BlockPos> positions = List.of(pos);
-		for (ConfiguredPlacement<?> placement : placements)
+		for (int i = placements.size() - 1; i >= 0; i--) {
+			ConfiguredPlacement<?> placement = placements.get(i);
 			positions = positions.stream().flatMap(p -> placement.func_242876_a(random, p)).collect(Collectors.toList());
+		}
 		boolean placed = false;
 		for (BlockPos at : positions)
 			placed |= field_222737_a.func_241855_a(world, generator, random, at, field_222738_b);
