@@ -15,15 +15,11 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		this.applicableSlots = slots;
 	}
 
-	public int func_77319_d() {
-		return 1;
-	}
-
 	public int func_77325_b() {
 		return 1;
 	}
 
 	public enum Rarity {
-		COMMON, UNCOMMON, RARE, VERY_RARE;
+		RARE;
 	}
 }

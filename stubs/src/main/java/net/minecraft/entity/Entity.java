@@ -48,10 +48,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.capabilities = new LinkedHashMap<>(event.getCapabilities());
 	}
 
-	public EntityType<?> func_200600_R() {
-		return type;
-	}
-
 	public int func_145782_y() {
 		return id;
 	}

@@ -39,10 +39,6 @@ public class StateContainer<O, S> {
 		return properties.get(name);
 	}
 
-	public List<S> func_177619_a() {
-		return new ArrayList<>(states.values());
-	}
-
 	/** The state holding exactly these values. */
 	public S byValues(Map<Property<?>, Comparable<?>> values) {
 		return states.get(values);

@@ -6,17 +6,11 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class TileEntity {
-	private final TileEntityType<?> type;
 	private final CompoundNBT customTileData = new CompoundNBT();
 	protected World field_145850_b;
 	protected BlockPos field_174879_c;
 
 	public TileEntity(TileEntityType<?> type) {
-		this.type = type;
-	}
-
-	public TileEntityType<?> func_200662_C() {
-		return type;
 	}
 
 	public CompoundNBT getTileData() {

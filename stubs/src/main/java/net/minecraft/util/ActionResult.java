@@ -26,8 +26,4 @@ public class ActionResult<T> {
 	public ActionResultType func_188397_a() {
 		return type;
 	}
-
-	public T func_188398_b() {
-		return result;
-	}
 }

@@ -54,10 +54,6 @@ public abstract class World implements IWorld {
 		return field_72995_K;
 	}
 
-	public long func_82737_E() {
-		return gameTime;
-	}
-
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());

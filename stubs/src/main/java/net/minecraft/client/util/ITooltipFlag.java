@@ -1,6 +1,5 @@
-// Stand-in for the host's ITooltipFlag: whether advanced tooltips are shown.
+// Stand-in for the host's ITooltipFlag: how much a tooltip shows.
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {
-	boolean func_194127_a();
 }

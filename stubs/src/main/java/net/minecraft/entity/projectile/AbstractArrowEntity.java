@@ -38,10 +38,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		return shooter;
 	}
 
-	public boolean isInGround() {
-		return field_70254_i;
-	}
-
 	/** Aims along the given direction at the given speed; this stand-in adds no spread. */
 	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
 		func_213317_d(new Vector3d(x, y, z).func_72432_b().func_186678_a(velocity));

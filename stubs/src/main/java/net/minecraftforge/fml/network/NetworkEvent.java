@@ -4,18 +4,11 @@ package net.minecraftforge.fml.network;
 public class NetworkEvent {
 	/** What a handler is given with its message; work it queues runs at once here. */
 	public static class Context {
-		private boolean packetHandled;
-
 		public void enqueueWork(Runnable work) {
 			work.run();
 		}
 
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 	}
 }
