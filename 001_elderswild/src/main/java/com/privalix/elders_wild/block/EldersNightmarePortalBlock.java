@@ -37,8 +37,8 @@ public class EldersNightmarePortalBlock extends ElderswildModElements.ModElement
 
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			super(AbstractBlock.Properties.func_200945_a(Material.field_151592_s).func_200947_a(SoundType.field_185853_f).func_200948_a(-1f, 3600000f)
-					.func_235838_a_(s -> 11).func_200942_a().func_226896_b_());
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151592_s).func_200947_a(SoundType.field_185853_f).func_200948_a(1f, 10f)
+					.func_235838_a_(s -> 0).func_200942_a().func_226896_b_());
 			setRegistryName("elders_nightmare_portal");
 		}
 
