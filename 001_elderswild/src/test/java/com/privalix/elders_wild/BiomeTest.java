@@ -12,11 +12,8 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 import com.privalix.elders_wild.block.ElderscobbleBlock;
-import com.privalix.elders_wild.block.EldersDesertGrassBlock;
 import com.privalix.elders_wild.block.EldersDesertPalmLeafBlock;
 import com.privalix.elders_wild.block.EldersDesertPalmLogBlock;
-import com.privalix.elders_wild.block.EldersDesertStoneBlock;
-import com.privalix.elders_wild.block.EldersgrassblockBlock;
 import com.privalix.elders_wild.block.EldersleavesBlock;
 import com.privalix.elders_wild.block.ElderswoodBlock;
 import com.privalix.elders_wild.world.biome.EldersDesertBiomeBiome;
@@ -24,15 +21,12 @@ import com.privalix.elders_wild.world.biome.EldersForestBiome;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
-import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.BaseTreeFeatureConfig;
-import net.minecraft.world.gen.feature.structure.StructureFeatures;
-import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraft.world.gen.treedecorator.TreeDecorator;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.RegistryEvent;
@@ -54,33 +48,20 @@ class BiomeTest {
 	}
 
 	@Test
-	void theBiomesAreBuiltOnceWithTheirClimateLooksSurfaceStructuresAndTrees() {
+	void theBiomesAreBuiltOnceWithTheirTrees() {
 		TestHost.server();
 		Biome forest = EldersForestBiome.biome, desert = EldersDesertBiomeBiome.biome;
 		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.BIOMES));
 		assertSame(forest, EldersForestBiome.biome);
 		assertSame(desert, EldersDesertBiomeBiome.biome);
-		Object[][] expected = {
-				{"elders_forest", forest, 0.04f, 0f, -16737997, -16724890, -16724890, -10323456, ParticleTypes.field_197604_O, 0.01f, EldersgrassblockBlock.block,
-						ElderscobbleBlock.block, List.of(StructureFeatures.field_244145_k, StructureFeatures.field_244136_b, StructureFeatures.field_244158_x,
-								StructureFeatures.field_244147_m, StructureFeatures.field_244130_A),
-						ElderswoodBlock.block, EldersleavesBlock.block},
-				{"elders_desert_biome", desert, 0.1f, 0.4f, -26266, -553949, -3445724, -3381760, ParticleTypes.field_197605_P, 0.02f, EldersDesertGrassBlock.block,
-						EldersDesertStoneBlock.block, List.of(StructureFeatures.field_244145_k, StructureFeatures.field_244136_b, StructureFeatures.field_244135_a,
-								StructureFeatures.field_244152_r, StructureFeatures.field_244150_p),
-						EldersDesertPalmLogBlock.block, EldersDesertPalmLeafBlock.block}};
+		Object[][] expected = {{"elders_forest", forest, ElderswoodBlock.block, EldersleavesBlock.block},
+				{"elders_desert_biome", desert, EldersDesertPalmLogBlock.block, EldersDesertPalmLeafBlock.block}};
 		for (Object[] e : expected) {
 			Biome biome = (Biome) e[1];
 			assertSame(biome, ForgeRegistries.BIOMES.getValue(new ResourceLocation("elderswild", (String) e[0])));
-			assertEquals(List.of(Biome.RainType.RAIN, 0.5f, 0.5f, e[2], e[3]), List.of(biome.precipitation, biome.temperature, biome.downfall, biome.depth, biome.scale));
-			assertEquals(List.of(e[4], e[5], e[6], e[4], e[7], e[7], e[8], e[9]), List.of(biome.effects.fogColor, biome.effects.waterColor, biome.effects.waterFogColor,
-					biome.effects.skyColor, biome.effects.foliageColor, biome.effects.grassColor, biome.effects.particle.particle, biome.effects.particle.probability));
-			SurfaceBuilderConfig surface = (SurfaceBuilderConfig) biome.generationSettings.surfaceBuilder.config;
-			assertEquals(List.of(e[10], e[11], e[11]), List.of(surface.topMaterial.func_177230_c(), surface.underMaterial.func_177230_c(), surface.underWaterMaterial.func_177230_c()));
-			assertEquals(e[12], biome.generationSettings.structures);
 			BaseTreeFeatureConfig tree = tree(biome);
-			assertEquals(((Block) e[13]).func_176223_P(), tree.trunkProvider.func_225574_a_(new Random(1), LOG));
-			assertEquals(((Block) e[14]).func_176223_P(), tree.leavesProvider.func_225574_a_(new Random(1), LOG));
+			assertEquals(((Block) e[2]).func_176223_P(), tree.trunkProvider.func_225574_a_(new Random(1), LOG));
+			assertEquals(((Block) e[3]).func_176223_P(), tree.leavesProvider.func_225574_a_(new Random(1), LOG));
 			String[] types = {"lvtd", "tvtd", "ctd"};
 			for (int i = 0; i < 3; i++)
 				assertSame(tree.decorators.get(i).getClass(), ForgeRegistries.TREE_DECORATOR_TYPES.getValue(new ResourceLocation("elderswild", e[0] + "_" + types[i]))

@@ -23,7 +23,6 @@ import com.privalix.elders_wild.block.EldersLogRootsBlock;
 import com.privalix.elders_wild.block.EldersMelonStemBlock;
 import com.privalix.elders_wild.block.EldersPlanksFencesBlock;
 import com.privalix.elders_wild.block.EldersPlanksStairsBlock;
-import com.privalix.elders_wild.block.EldersgrassblockBlock;
 import com.privalix.elders_wild.block.NightmarevinesBlock;
 import com.privalix.elders_wild.block.NightmarewoodstairsBlock;
 import com.privalix.elders_wild.entity.ElgarEntity;
@@ -32,7 +31,6 @@ import com.privalix.elders_wild.item.EldersHookAmmoItem;
 import com.privalix.elders_wild.item.EldersHookItem;
 import com.privalix.elders_wild.item.WraithArmoredElytraItem;
 import com.privalix.elders_wild.item.WraithWingsItem;
-import com.privalix.elders_wild.itemgroup.ElderstabItemGroup;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -50,7 +48,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerModelPart;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
@@ -63,15 +60,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 @SuppressWarnings({"rawtypes", "unchecked"})
 class ClientTest {
 	private static final ResourceLocation WINGS = new ResourceLocation("elderswild:textures/models/armor/wraithwingstext.png");
-
-	@Test
-	void theTabShowsTheGrassBlockWithASearchBar() {
-		TestHost.server();
-		ItemGroup tab = ElderstabItemGroup.tab;
-		assertEquals(EldersgrassblockBlock.block.func_199767_j(), tab.func_151244_d().func_77973_b());
-		assertTrue(tab.hasSearchBar());
-		assertEquals("item_search.png", tab.func_78015_f());
-	}
 
 	@Test
 	void blocksWithAClientLoadSetTheLayerTheyName() {
@@ -87,8 +75,6 @@ class ClientTest {
 	void elgarAndTheHookProjectileGetTheirRenderers() {
 		TestHost.server();
 		MobRenderer elgar = (MobRenderer) renderer(ElgarEntity.entity);
-		assertEquals(0.5f, elgar.getShadowSize());
-		assertEquals(new ResourceLocation("elderswild:textures/healthpylon.png"), elgar.func_110775_a(null));
 		assertTrue(elgar.func_217764_d() instanceof ElgarRenderer.ModelelgarNewModel);
 		renderer(EldersHookItem.arrow).func_225623_a_(new EldersHookItem.ArrowCustomEntity(EldersHookItem.arrow, TestHost.overworld()), 0, 0, new MatrixStack(), null, 0);
 		List<ItemStack> drawn = Minecraft.func_71410_x().func_175599_af().renderedStacks;

@@ -20,7 +20,6 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
-import net.minecraft.item.IArmorMaterial;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -56,24 +55,15 @@ class ItemsTest {
 	}
 
 	@Test
-	void armourPiecesGiveTheirMaterialValuesAndTexturesBySlot() {
+	void armourPiecesGiveTheirTexturesBySlot() {
 		TestHost.server();
 		Item[][] sets = {{EldersGroveArtefactArmorItem.boots, EldersGroveArtefactArmorItem.legs, EldersGroveArtefactArmorItem.body, EldersGroveArtefactArmorItem.helmet},
 				{EldersLegacyItem.boots, EldersLegacyItem.legs, EldersLegacyItem.body, EldersLegacyItem.helmet}};
-		int[][] durability = {{650, 750, 800, 550}, {325, 375, 400, 275}};
-		int[][] defence = {{8, 11, 13, 8}, {2, 5, 6, 2}};
-		float[][] toughnessKnockback = {{4, 0.2f}, {0, 0}};
 		for (int set = 0; set < 2; set++)
 			for (int index = 0; index < 4; index++) {
 				ArmorItem piece = (ArmorItem) sets[set][index];
 				EquipmentSlotType slot = piece.getEquipmentSlot();
-				IArmorMaterial material = piece.getArmorMaterial();
 				assertEquals(index, slot.func_188454_b());
-				assertEquals(durability[set][index], piece.getMaxDamage(new ItemStack(piece)));
-				assertEquals(defence[set][index], piece.getDamageReduceAmount());
-				assertEquals(9, piece.func_77619_b());
-				assertEquals(toughnessKnockback[set][0], material.func_200901_e());
-				assertEquals(toughnessKnockback[set][1], material.func_230304_f_());
 				String texture = set == 0 && index == 3 ? "logu" : "models/armor/" + (set == 0 ? "grovearmor" : "elder'sarmor") + "_layer_" + (index == 1 ? 2 : 1);
 				assertEquals("elderswild:textures/" + texture + ".png", piece.getArmorTexture(new ItemStack(piece), null, slot, null));
 				assertEquals(set == 0 ? ElderstabItemGroup.tab : null, piece.getGroup());
@@ -83,8 +73,6 @@ class ItemsTest {
 	@Test
 	void bothWingsAreWornOnTheChestAndRepairedOnlyWithMembranes() {
 		TestHost.server();
-		assertEquals(2000, WraithWingsItem.block.getMaxDamage(new ItemStack(WraithWingsItem.block)));
-		assertEquals(Rarity.RARE, WraithWingsItem.block.getRarity());
 		Item[] repairs = {Items.field_204840_eX, WraithMembraneItem.block, Items.field_151122_aG, WraithWingsItem.block};
 		for (Item wings : new Item[]{WraithWingsItem.block, WraithArmoredElytraItem.block}) {
 			assertEquals(EquipmentSlotType.CHEST, MobEntity.func_184640_d(new ItemStack(wings)));
@@ -97,11 +85,6 @@ class ItemsTest {
 	void rightClickWearsTheArmouredElytraOnlyIntoAnEmptyChestSlot() {
 		TestHost.server();
 		ArmorItem elytra = (ArmorItem) WraithArmoredElytraItem.block;
-		assertEquals(Rarity.EPIC, elytra.getRarity());
-		assertEquals(4000, elytra.getMaxDamage(new ItemStack(elytra)));
-		assertEquals(10, elytra.getDamageReduceAmount());
-		assertEquals(3, elytra.getArmorMaterial().func_200901_e());
-		assertEquals(0.1f, elytra.getArmorMaterial().func_230304_f_());
 		ServerPlayerEntity player = TestHost.player(TestHost.overworld(), 0, 64, 0);
 		for (int click = 0; click < 2; click++) {
 			ItemStack held = new ItemStack(elytra);

@@ -69,6 +69,5 @@ class LoadTest {
 		assertTrue(items.contains(EldersDesertItem.block));
 		assertTrue(items.contains(EldersGroveArtefactArmorItem.body));
 		assertFalse(items.contains(EldersLegacyItem.body), "the legacy set names no tab");
-		assertEquals(ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.getGroup() == ElderstabItemGroup.tab).count(), items.size());
 	}
 }

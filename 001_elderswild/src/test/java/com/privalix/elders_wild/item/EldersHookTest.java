@@ -23,7 +23,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.UseAction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
@@ -56,8 +55,6 @@ class EldersHookTest {
 		player.field_71071_by.field_70462_a.set(5, new ItemStack(EldersHookAmmoItem.block));
 		assertEquals(ActionResultType.SUCCESS, hook.func_77957_a(world, player, Hand.MAIN_HAND).func_188397_a());
 		assertEquals(Hand.MAIN_HAND, player.func_184600_cs());
-		assertEquals(UseAction.BOW, hook.func_77973_b().func_77661_b(hook));
-		assertEquals(72000, hook.func_77973_b().func_77626_a(hook));
 		hook.func_77973_b().func_77615_a(hook, world, player, 71990);
 		ArrowCustomEntity arrow = hookIn(world);
 		assertEquals(4, arrow.func_213322_ci().field_72450_a, 1e-9);

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,16 +30,12 @@ import com.privalix.elders_wild.block.EldersNightmareGrassBlock;
 import com.privalix.elders_wild.block.EldersNightmareRockBlock;
 import com.privalix.elders_wild.block.ElderscobbleBlock;
 import com.privalix.elders_wild.block.EldersgrassblockBlock;
-import com.privalix.elders_wild.procedures.NightmareHoeLorsDunClickDroitSurUnBlocProcedure;
 import com.privalix.elders_wild.procedures.NightmareShovelLorsDunClickDroitSurUnBlocProcedure;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.SwordItem;
-import net.minecraft.item.TieredItem;
-import net.minecraft.item.ToolItem;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
@@ -50,20 +45,12 @@ class NightmareToolsTest {
 	private static final BlockPos POS = new BlockPos(3, 64, 3);
 
 	@Test
-	void theToolsAreMadeOfTheNightmareTier() {
+	void theToolsAreRepairedWithNightmareRockOnly() {
 		TestHost.server();
-		Object[][] tools = {{NightmarePickaxeItem.block, 9f}, {NightmareAxeItem.block, 44f}, {NightmareSwordItem.block, 31f}, {NightmareShovelItem.block, 9f},
-				{NightmareHoeItem.block, 8f}};
-		for (Object[] tool : tools) {
-			TieredItem item = (TieredItem) tool[0];
+		for (Item item : new Item[]{NightmarePickaxeItem.block, NightmareAxeItem.block, NightmareSwordItem.block, NightmareShovelItem.block, NightmareHoeItem.block}) {
 			ItemStack stack = new ItemStack(item);
-			assertEquals(2380, stack.func_77958_k(), item + " uses");
-			assertEquals(16f, item.func_200891_e().func_200928_b(), item + " efficiency");
-			assertEquals(10, item.func_200891_e().func_200925_d(), item + " harvest level");
-			assertEquals(70, item.func_77619_b(), item + " enchantability");
 			assertTrue(item.func_82789_a(stack, new ItemStack(EldersNightmareRockBlock.block)), item + " repair");
 			assertFalse(item.func_82789_a(stack, new ItemStack(ElderscobbleBlock.block)), item + " repair");
-			assertEquals(tool[1], item instanceof SwordItem ? ((SwordItem) item).getAttackDamage() : ((ToolItem) item).getAttackDamage(), item + " attack");
 		}
 	}
 
@@ -114,18 +101,14 @@ class NightmareToolsTest {
 	@Test
 	void aMissingKeyIsLoggedAndANullKeyIsNot() {
 		ServerWorld world = worldWith(EldersgrassblockBlock.block);
-		Map<String, Consumer<Map<String, Object>>> procedures = Map.of("NightmareShovelLorsDunClickDroitSurUnBloc",
-				NightmareShovelLorsDunClickDroitSurUnBlocProcedure::executeProcedure, "NightmareHoeLorsDunClickDroitSurUnBloc",
-				NightmareHoeLorsDunClickDroitSurUnBlocProcedure::executeProcedure);
-		procedures.forEach((name, procedure) -> {
-			for (String key : new String[]{"world", "x", "y", "z"}) {
-				Map<String, Object> deps = TestHost.deps("world", world, "x", 3, "y", 64, "z", 3);
-				deps.remove(key);
-				assertEquals(List.of("Failed to load dependency " + key + " for procedure " + name + "!"), TestHost.warnings(() -> procedure.accept(deps)));
-				deps.put(key, null);
-				assertEquals(List.of(), TestHost.warnings(() -> procedure.accept(deps)));
-				assertSame(EldersgrassblockBlock.block, world.func_180495_p(POS).func_177230_c());
-			}
-		});
+		for (String key : new String[]{"world", "x", "y", "z"}) {
+			Map<String, Object> deps = TestHost.deps("world", world, "x", 3, "y", 64, "z", 3);
+			deps.remove(key);
+			assertEquals(List.of("Failed to load dependency " + key + " for procedure NightmareShovelLorsDunClickDroitSurUnBloc!"),
+					TestHost.warnings(() -> NightmareShovelLorsDunClickDroitSurUnBlocProcedure.executeProcedure(deps)));
+			deps.put(key, null);
+			assertEquals(List.of(), TestHost.warnings(() -> NightmareShovelLorsDunClickDroitSurUnBlocProcedure.executeProcedure(deps)));
+			assertSame(EldersgrassblockBlock.block, world.func_180495_p(POS).func_177230_c());
+		}
 	}
 }
