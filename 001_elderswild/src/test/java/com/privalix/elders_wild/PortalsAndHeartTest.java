@@ -140,6 +140,9 @@ class PortalsAndHeartTest {
 				CompoundNBT data = world.func_175625_s(pos).getTileData();
 				assertEquals(List.of(5.0, -3.0), List.of(data.func_74769_h("ehowX"), data.func_74769_h("ehowZ")));
 			}
+			world.func_180501_a(HEART, Blocks.field_150350_a.func_176223_P(), 3);
+			TestHost.use(TestHost.player(world, 0, 64, 0), new ItemStack(HeartOfTheWildBlock.block), HEART.func_177977_b(), Direction.UP);
+			assertSame(HeartOfTheWildBlock.block, world.func_180495_p(HEART).func_177230_c(), "a heart put back in its own ring stays");
 		}
 	}
 

@@ -139,10 +139,12 @@ public class HeartOfTheWildPlaceCollisionBlocksProcedure {
 				&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() == HeartOfTheWIldCollisonBlock.block) {
 			// The surrounding collision blocks belong to this heart only if they all point back to its position
 			ifaremine = true;
-			// This includes the centre cell. Once ifaremine is false, && skips the remaining
-			// getValue calls.
+			// The centre cell is the new heart, whose tile holds nothing yet, so it is skipped.
+			// Once ifaremine is false, && skips the remaining getValue calls.
 			for (int index2 = (int) (-1); index2 < (int) (2); index2++) {
 				for (int index3 = (int) (-1); index3 < (int) (2); index3++) {
+					if (index2 == 0 && index3 == 0)
+						continue;
 					// This is an exact double comparison against the value stored by the placement
 					// loop, which wrote this same x.
 					ifaremine = ifaremine && (x == (new Object() {

@@ -99,6 +99,10 @@ class DoorAndVinesTest {
 		assertEquals(dry, world.func_180495_p(WALL.func_177972_a(Direction.SOUTH)));
 		TestHost.use(player, new ItemStack(ElderscobbleBlock.block), WALL.func_177972_a(Direction.SOUTH), Direction.SOUTH);
 		assertEquals(ElderscobbleBlock.block, world.func_180495_p(WALL.func_177972_a(Direction.SOUTH)).func_177230_c());
+		BlockPos wetPos = WALL.func_177984_a().func_177972_a(Direction.SOUTH);
+		world.func_180501_a(wetPos.func_177972_a(Direction.EAST), ElderscobbleBlock.block.func_176223_P(), 3);
+		world.func_180501_a(WALL.func_177984_a(), net.minecraft.block.Blocks.field_150350_a.func_176223_P(), 2);
+		assertEquals(wet.func_206870_a(BlockStateProperties.field_208157_J, Direction.WEST), world.func_180495_p(wetPos), "a vine turned by its update keeps its water");
 	}
 
 	@Test

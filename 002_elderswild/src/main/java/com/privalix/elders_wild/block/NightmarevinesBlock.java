@@ -267,7 +267,7 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 												? (BlockState) _bs.func_206870_a((EnumProperty) _prop, newValue.func_176740_k())
 												: _bs;
 									}
-								}.with(NightmarevinesBlock.block.func_176223_P(),directioniterator.func_176734_d());
+								}.with(state,directioniterator.func_176734_d());
 								break;
 							}
 						}
@@ -282,7 +282,7 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 										? (BlockState) _bs.func_206870_a((EnumProperty) _prop, newValue.func_176740_k())
 										: _bs;
 							}
-						}.with(NightmarevinesBlock.block.func_176223_P(),dir2.func_176734_d());
+						}.with(state,dir2.func_176734_d());
 					}
 				}
 			}
