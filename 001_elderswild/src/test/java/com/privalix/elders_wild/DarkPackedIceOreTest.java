@@ -19,31 +19,29 @@ import com.privalix.elders_wild.block.DarkPackedIceBlock;
 import com.privalix.elders_wild.block.ElderscobbleBlock;
 import com.privalix.elders_wild.block.EldersNightmareGrassBlock;
 import com.privalix.elders_wild.block.EldersNightmareRockBlock;
-import com.privalix.elders_wild.world.biome.EldersForestBiome;
 
 import net.minecraft.block.Block;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.World;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.OreFeatureConfig;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
-import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class DarkPackedIceOreTest {
 	private static final ResourceLocation ID = new ResourceLocation("elderswild:dark_packed_ice");
 
-	private static List<ConfiguredFeature<?, ?>> oresOnLoading(String biome) {
-		BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder(EldersForestBiome.biome.generationSettings);
-		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(new ResourceLocation(biome), generation));
-		return generation.getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).stream().map(Supplier::get).collect(Collectors.toList());
+	/** The underground ores of the biome of a world of a new server, as the biome loaded. */
+	private static List<ConfiguredFeature<?, ?>> ores(RegistryKey<World> world) {
+		return TestHost.server().func_71218_a(world).func_226691_t_(BlockPos.field_177992_a).generationSettings.features
+				.getOrDefault(GenerationStage.Decoration.UNDERGROUND_ORES, List.of()).stream().map(Supplier::get).collect(Collectors.toList());
 	}
 
 	private static List<BlockPos> ice(ServerWorld world) {
@@ -57,21 +55,21 @@ class DarkPackedIceOreTest {
 	}
 
 	@Test
-	void theOreRegistersAndJoinsTheNightmareBiomeOnly() {
+	void theOreRegistersAndJoinsTheNightmareWorldsBiomeOnly() {
 		TestHost.server();
 		ConfiguredFeature<?, ?> ore = WorldGenRegistries.field_243653_e.func_82594_a(ID);
 		assertSame(ForgeRegistries.FEATURES.getValue(ID), ore.field_222737_a);
 		OreFeatureConfig config = (OreFeatureConfig) ore.field_222738_b;
 		assertEquals(List.of(DarkPackedIceBlock.block.func_176223_P(), 20), List.of(config.field_202444_d, config.field_202443_c));
 		assertNotNull(Registry.field_218363_D.func_82594_a(new ResourceLocation("elderswild:dark_packed_ice_match")));
-		assertEquals(List.of(ore), oresOnLoading("elderswild:elders_nightmare_biome"));
-		assertEquals(List.of(), oresOnLoading("elderswild:elders_forest"));
+		assertEquals(List.of(ore), ores(TestHost.NIGHTMARE));
+		assertEquals(List.of(), ores(TestHost.DESERT));
 	}
 
 	@Test
 	void theOreGeneratesVeinsThroughTheChunkInTheNightmareWorldOnly() {
 		MinecraftServer server = TestHost.server();
-		ConfiguredFeature<?, ?> ore = oresOnLoading("elderswild:elders_nightmare_biome").get(0);
+		ConfiguredFeature<?, ?> ore = ores(TestHost.NIGHTMARE).get(0);
 		for (ServerWorld world : server.func_212370_w()) {
 			for (int x = 0; x < 16; x++)
 				for (int z = 0; z < 16; z++)

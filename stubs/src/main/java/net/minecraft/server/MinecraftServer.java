@@ -1,7 +1,6 @@
-// Stand-in for the host's MinecraftServer: the overworld and each declared dimension, ticked together.
+// Stand-in for the host's MinecraftServer: the overworld and each declared dimension with the biome it names, ticked together.
 package net.minecraft.server;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,6 +8,7 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -16,12 +16,13 @@ import net.minecraftforge.event.TickEvent;
 public class MinecraftServer {
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 
-	public MinecraftServer(Collection<ResourceLocation> dimensions) {
-		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
-		for (ResourceLocation dimension : dimensions) {
+	/** The overworld, which has no biome here, and a world for each dimension, with its biome. */
+	public MinecraftServer(Map<ResourceLocation, Biome> dimensions) {
+		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_, null));
+		dimensions.forEach((dimension, biome) -> {
 			RegistryKey<World> key = RegistryKey.func_240903_a_(Registry.field_239699_ae_, dimension);
-			worlds.put(key, new ServerWorld(this, key));
-		}
+			worlds.put(key, new ServerWorld(this, key, biome));
+		});
 	}
 
 	public ServerWorld func_71218_a(RegistryKey<World> key) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ServerWorld: a world of the server that ticks its scheduled ticks and its entities.
+// Stand-in for the host's ServerWorld: a world of the server, of one biome, that ticks its scheduled ticks and its entities.
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
@@ -10,14 +10,22 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 
 public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
+	private final Biome biome;
 	private BlockPos spawn = new BlockPos(0, 64, 0);
 
-	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension, Biome biome) {
 		super(dimension, false);
 		this.server = server;
+		this.biome = biome;
+	}
+
+	/** The biome at the position: the one biome of its dimension. */
+	public Biome func_226691_t_(BlockPos pos) {
+		return biome;
 	}
 
 	public MinecraftServer func_73046_m() {

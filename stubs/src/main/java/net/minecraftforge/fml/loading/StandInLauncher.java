@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader and the game's start: loads the mods on the class path, makes a server with their worlds and prints what they registered.
+// Stand-in for Forge's mod loader and the game's start: loads the mods on the class path and their biomes, makes a server with their worlds and prints what they registered.
 package net.minecraftforge.fml.loading;
 
 import io.github.classgraph.ClassGraph;
@@ -6,6 +6,9 @@ import io.github.classgraph.ClassInfo;
 import io.github.classgraph.FieldInfo;
 import io.github.classgraph.Resource;
 import io.github.classgraph.ScanResult;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,22 +20,35 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -46,11 +62,15 @@ import net.minecraftforge.registries.ObjectHolder;
 
 public class StandInLauncher {
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
-	private static final Pattern DIMENSION = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
+	private static final Pattern DATA = Pattern.compile("data/([^/]+)/(dimension|worldgen/biome)/([^/]+)\\.json");
 	private static final sun.misc.Unsafe UNSAFE = unsafe();
 	private static List<String> modIds;
 	private static final List<Field> objectHolders = new ArrayList<>();
-	private static final Set<ResourceLocation> dimensions = new TreeSet<>();
+	/** The biome that each dimension of the mods' data names. */
+	private static final Map<ResourceLocation, ResourceLocation> dimensions = new LinkedHashMap<>();
+	private static final Map<ResourceLocation, JsonObject> dataBiomes = new HashMap<>();
+	/** Each dimension with its biome, as loaded: with the generation that the biome loading events left. */
+	private static final Map<ResourceLocation, Biome> worldBiomes = new LinkedHashMap<>();
 	private static boolean clientLoaded;
 
 	public static void main(String[] args) {
@@ -63,8 +83,10 @@ public class StandInLauncher {
 			print("RuleTestType", Registry.field_218363_D.func_148742_b(), modId);
 			print("ConfiguredFeature", WorldGenRegistries.field_243653_e.func_148742_b(), modId);
 		}
-		for (ServerWorld world : server.func_212370_w())
-			System.out.println("World " + world.func_234923_W_().func_240901_a_());
+		for (ServerWorld world : server.func_212370_w()) {
+			ResourceLocation biome = dimensions.get(world.func_234923_W_().func_240901_a_());
+			System.out.println("World " + world.func_234923_W_().func_240901_a_() + (biome == null ? "" : ", biome " + biome));
+		}
 	}
 
 	private static void print(String registry, Set<ResourceLocation> keys, String modId) {
@@ -79,8 +101,8 @@ public class StandInLauncher {
 	/**
 	 * Loads the mods once, as the host does: builds each mod's class, registers its event
 	 * subscribers, posts the registry events, filling the object holders after each, then common
-	 * setup; with client, also client setup and model registration. Returns a new server with the
-	 * overworld and the dimensions the mods declare.
+	 * setup; with client, also client setup and model registration; then loads the biomes that the
+	 * dimensions name. Returns a new server with the overworld and the dimensions the mods declare.
 	 */
 	public static synchronized MinecraftServer load(boolean client) {
 		if (modIds == null)
@@ -91,7 +113,9 @@ public class StandInLauncher {
 			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new ModelRegistryEvent());
 		}
-		return new MinecraftServer(dimensions);
+		if (worldBiomes.isEmpty())
+			loadBiomes();
+		return new MinecraftServer(worldBiomes);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -115,10 +139,16 @@ public class StandInLauncher {
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		try (ScanResult scan = new ClassGraph().overrideClasspath(roots).enableClassInfo().enableFieldInfo().enableAnnotationInfo().ignoreFieldVisibility()
 				.scan()) {
-			for (Resource resource : scan.getResourcesMatchingWildcard("data/*/dimension/*.json")) {
-				Matcher matcher = DIMENSION.matcher(resource.getPath());
-				if (matcher.matches())
-					dimensions.add(new ResourceLocation(matcher.group(1), matcher.group(2)));
+			for (Resource resource : scan.getResourcesMatchingWildcard("data/**.json")) {
+				Matcher matcher = DATA.matcher(resource.getPath());
+				if (!matcher.matches())
+					continue;
+				ResourceLocation id = new ResourceLocation(matcher.group(1), matcher.group(3));
+				JsonObject json = JsonParser.parseString(resource.getContentAsString()).getAsJsonObject();
+				if (matcher.group(2).equals("dimension"))
+					dimensions.put(id, new ResourceLocation(json.getAsJsonObject("generator").getAsJsonObject("biome_source").get("biome").getAsString()));
+				else
+					dataBiomes.put(id, json);
 			}
 			for (ClassInfo info : scan.getClassesWithFieldAnnotation(ObjectHolder.class.getName()))
 				for (FieldInfo field : info.getDeclaredFieldInfo())
@@ -139,7 +169,7 @@ public class StandInLauncher {
 					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
 				}
 			}
-		} catch (ReflectiveOperationException e) {
+		} catch (ReflectiveOperationException | IOException e) {
 			throw new IllegalStateException("Failed to build the mods", e);
 		}
 		if (modObjects.isEmpty())
@@ -150,6 +180,50 @@ public class StandInLauncher {
 		}
 		modBus.post(new FMLCommonSetupEvent());
 		modIds = ids;
+	}
+
+	/**
+	 * Loads every biome, the registered ones and those of the mods' data, as the host does: a biome
+	 * loading event on the Forge bus may change its generation first. Each dimension gets the
+	 * loaded biome it names.
+	 */
+	private static void loadBiomes() {
+		Map<ResourceLocation, Biome> loaded = new HashMap<>();
+		for (Biome registered : ForgeRegistries.BIOMES.getValues())
+			loaded.put(registered.getRegistryName(), loadBiome(registered.getRegistryName(), new Biome.Builder().func_205415_a(registered.precipitation)
+					.func_205419_a(registered.category).func_205421_a(registered.depth).func_205420_b(registered.scale).func_205414_c(registered.temperature)
+					.func_205417_d(registered.downfall).func_235097_a_(registered.effects).func_242458_a(registered.mobSpawnInfo), registered.generationSettings));
+		dataBiomes.forEach((id, data) -> {
+			JsonObject effects = data.getAsJsonObject("effects"), surface = data.getAsJsonObject("surface_builder").getAsJsonObject("config");
+			loaded.put(id, loadBiome(id, new Biome.Builder().func_205415_a(Biome.RainType.valueOf(data.get("precipitation").getAsString().toUpperCase(Locale.ROOT)))
+					.func_205419_a(Biome.Category.valueOf(data.get("category").getAsString().toUpperCase(Locale.ROOT))).func_205421_a(data.get("depth").getAsFloat())
+					.func_205420_b(data.get("scale").getAsFloat()).func_205414_c(data.get("temperature").getAsFloat()).func_205417_d(data.get("downfall").getAsFloat())
+					.func_235097_a_(new BiomeAmbience.Builder().func_235239_a_(effects.get("fog_color").getAsInt()).func_235246_b_(effects.get("water_color").getAsInt())
+							.func_235248_c_(effects.get("water_fog_color").getAsInt()).func_242539_d(effects.get("sky_color").getAsInt()).func_235238_a_())
+					.func_242458_a(new MobSpawnInfo.Builder().func_242577_b()),
+					new BiomeGenerationSettings.Builder().func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(
+							state(surface, "top_material"), state(surface, "under_material"), state(surface, "underwater_material")))).func_242508_a()));
+		});
+		dimensions.forEach((dimension, id) -> {
+			if (!loaded.containsKey(id))
+				throw new IllegalStateException("Unknown biome " + id + " in dimension " + dimension);
+			worldBiomes.put(dimension, loaded.get(id));
+		});
+	}
+
+	private static Biome loadBiome(ResourceLocation id, Biome.Builder biome, BiomeGenerationSettings generation) {
+		BiomeGenerationSettingsBuilder loading = new BiomeGenerationSettingsBuilder(generation);
+		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(id, loading));
+		return biome.func_242457_a(loading.func_242508_a()).func_242455_a();
+	}
+
+	/** The default state of the registered block that a surface material names. */
+	private static BlockState state(JsonObject surface, String material) {
+		ResourceLocation id = new ResourceLocation(surface.getAsJsonObject(material).get("Name").getAsString());
+		Block block = ForgeRegistries.BLOCKS.getValue(id);
+		if (block == null)
+			throw new IllegalStateException("Unknown block " + id + " in a biome's surface");
+		return block.func_176223_P();
 	}
 
 	private static File modRoot(URL toml) throws IOException {
