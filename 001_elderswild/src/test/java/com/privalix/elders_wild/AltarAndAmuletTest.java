@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import com.privalix.elders_wild.block.EldersAltarCenterBlock;
 import com.privalix.elders_wild.block.EldersAltarPillarBlock;
+import com.privalix.elders_wild.block.ElderscobbleBlock;
 import com.privalix.elders_wild.block.EldersAmuletBlockBlock;
 import com.privalix.elders_wild.block.ManaBlockBlock;
 import com.privalix.elders_wild.enchantment.BootsEldersBlessingEnchantment;
@@ -83,22 +84,18 @@ class AltarAndAmuletTest {
 	private static final Set<List<Double>> CORNER_BOLTS = Set.of(List.of(2.5, 64.0, 2.5), List.of(-1.5, 64.0, 2.5), List.of(-1.5, 64.0, -1.5), List.of(2.5, 64.0, -1.5));
 
 	@Test
-	void walkingOnTheAltarWithASwordAndManaGivesManaLooter() {
-		ItemStack sword = new ItemStack(NightmareSwordItem.block), mana = new ItemStack(ManaBlockBlock.block, 2);
-		ServerWorld world = walkOnAltar(-1, sword, mana, 1);
-		assertEquals(1, EnchantmentHelper.func_77506_a(ManaLooterEnchantment.enchantment, sword));
-		assertEquals(1, mana.func_190916_E());
+	void eachWalkOnTheAltarWithASwordAndManaRaisesManaLooterOneLevelUpToFive() {
+		ItemStack sword = new ItemStack(NightmareSwordItem.block), mana = new ItemStack(ManaBlockBlock.block, 6);
+		ServerWorld world = walkOnAltar(-1, sword, mana, 0);
+		for (int walk = 1; walk <= 6; walk++) {
+			world.func_73046_m().tick();
+			int level = Math.min(walk, 5);
+			assertEquals(Map.of(ManaLooterEnchantment.enchantment, level), EnchantmentHelper.func_82781_a(sword), "walk " + walk);
+			assertEquals(level, EnchantmentHelper.func_77506_a(ManaLooterEnchantment.enchantment, sword), "walk " + walk);
+			assertEquals(6 - level, mana.func_190916_E(), "walk " + walk);
+		}
 		assertEquals(CORNER_BOLTS, bolts(world));
-	}
-
-	@Test
-	void manaLooterRisesOneLevelAtATimeUpToFive() {
-		ItemStack sword = new ItemStack(NightmareSwordItem.block), mana = new ItemStack(ManaBlockBlock.block, 3);
-		sword.func_77966_a(ManaLooterEnchantment.enchantment, 4);
-		ServerWorld world = walkOnAltar(-1, sword, mana, 3);
-		assertEquals(5, EnchantmentHelper.func_77506_a(ManaLooterEnchantment.enchantment, sword));
-		assertEquals(2, mana.func_190916_E());
-		assertEquals(4, world.getEntities().stream().filter(e -> e instanceof LightningBoltEntity).count());
+		assertEquals(20, world.getEntities().stream().filter(e -> e instanceof LightningBoltEntity).count());
 	}
 
 	@Test
@@ -112,7 +109,7 @@ class AltarAndAmuletTest {
 		ItemStack blessed = ((ItemEntity) drops.get(0)).func_92059_d();
 		assertSame(Items.field_151134_bR, blessed.func_77973_b());
 		assertTrue(Set.of(Map.of(BootsEldersBlessingEnchantment.enchantment, 1), Map.of(ChestPlateEldersBlessingEnchantment.enchantment, 1),
-				Map.of(EldersHookBlessingEnchantment.enchantment, 1)).contains(blessed.getEnchantments()), blessed.getEnchantments().toString());
+				Map.of(EldersHookBlessingEnchantment.enchantment, 1)).contains(EnchantmentHelper.func_82781_a(blessed)), blessed.getEnchantments().toString());
 		assertEquals(CORNER_BOLTS, bolts(world));
 	}
 
@@ -123,9 +120,9 @@ class AltarAndAmuletTest {
 			ItemStack off = new ItemStack(c == 6 ? Items.field_151122_aG : ManaBlockBlock.block.func_199767_j());
 			ServerWorld world = walkOnAltar(c < 4 ? c : -1, main, off, 0);
 			if (c == 4)
-				world.func_180501_a(new BlockPos(2, 70, 2), EldersAltarPillarBlock.block.func_176223_P(), 3);
+				world.func_180501_a(new BlockPos(2, 70, 2), ElderscobbleBlock.block.func_176223_P(), 3);
 			world.func_73046_m().tick();
-			assertTrue(main.getEnchantments().isEmpty(), "case " + c);
+			assertTrue(EnchantmentHelper.func_82781_a(main).isEmpty(), "case " + c);
 			assertEquals(1, off.func_190916_E(), "case " + c);
 			assertEquals(1, world.getEntities().size(), "case " + c);
 		}

@@ -64,7 +64,7 @@ class ItemsTest {
 				ArmorItem piece = (ArmorItem) sets[set][index];
 				EquipmentSlotType slot = piece.getEquipmentSlot();
 				assertEquals(index, slot.func_188454_b());
-				String texture = set == 0 && index == 3 ? "logu" : "models/armor/" + (set == 0 ? "grovearmor" : "elder'sarmor") + "_layer_" + (index == 1 ? 2 : 1);
+				String texture = set == 0 && index == 3 ? "logu" : "models/armor/" + (set == 0 ? "grovearmor" : "eldersarmor") + "_layer_" + (index == 1 ? 2 : 1);
 				assertEquals("elderswild:textures/" + texture + ".png", piece.getArmorTexture(new ItemStack(piece), null, slot, null));
 				assertEquals(set == 0 ? ElderstabItemGroup.tab : null, piece.getGroup());
 			}
@@ -97,7 +97,7 @@ class ItemsTest {
 	}
 
 	@Test
-	void theArmouredElytraWearsEvery20thFlightTickAndStopsOneShortOfBreaking() {
+	void bothWingsWearEvery20thFlightTickAndTheArmouredElytraStopsOneShortOfBreaking() {
 		MinecraftServer server = TestHost.server();
 		ServerPlayerEntity player = TestHost.player(server.func_71218_a(World.field_234918_g_), 0, 100, 0);
 		ItemStack elytra = new ItemStack(WraithArmoredElytraItem.block);
@@ -112,5 +112,12 @@ class ItemsTest {
 			assertEquals(damageAfter[i], elytra.func_77952_i(), "step " + i);
 			assertEquals(i < 5, player.func_184613_cA(), "step " + i);
 		}
+		ServerPlayerEntity winged = TestHost.player(server.func_71218_a(World.field_234918_g_), 0, 100, 0);
+		ItemStack wings = new ItemStack(WraithWingsItem.block);
+		winged.func_184201_a(EquipmentSlotType.CHEST, wings);
+		winged.setElytraFlying(true);
+		for (int t = 0; t < 45; t++)
+			server.tick();
+		assertEquals(2, wings.func_77952_i(), "the wraith wings wear as elytra do");
 	}
 }

@@ -1,11 +1,33 @@
-// Stand-in for the host's EnchantmentHelper.
+// Stand-in for the host's EnchantmentHelper: reads and writes a stack's enchantment entries.
 package net.minecraft.enchantment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.minecraft.item.ItemStack;
 
 public class EnchantmentHelper {
-	/** The level of the enchantment on the stack, 0 when it has none. */
+	/** The level of the first entry for the enchantment on the stack, 0 when it has none. */
 	public static int func_77506_a(Enchantment enchantment, ItemStack stack) {
-		return stack.func_190926_b() ? 0 : stack.getEnchantments().getOrDefault(enchantment, 0);
+		if (stack.func_190926_b())
+			return 0;
+		for (Map.Entry<Enchantment, Integer> entry : stack.getEnchantments())
+			if (entry.getKey() == enchantment)
+				return entry.getValue();
+		return 0;
+	}
+
+	/** The stack's enchantments by enchantment; of two entries for one enchantment, the later one's level. */
+	public static Map<Enchantment, Integer> func_82781_a(ItemStack stack) {
+		Map<Enchantment, Integer> levels = new LinkedHashMap<>();
+		for (Map.Entry<Enchantment, Integer> entry : stack.getEnchantments())
+			levels.put(entry.getKey(), entry.getValue());
+		return levels;
+	}
+
+	/** Replaces the stack's enchantments with one entry for each in the map. */
+	public static void func_82782_a(Map<Enchantment, Integer> levels, ItemStack stack) {
+		stack.getEnchantments().clear();
+		levels.forEach(stack::func_77966_a);
 	}
 }

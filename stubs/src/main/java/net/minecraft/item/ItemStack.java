@@ -1,7 +1,8 @@
-// Stand-in for the host's ItemStack: an item, a count, wear, a tag and enchantments; the empty stack is one shared object.
+// Stand-in for the host's ItemStack: an item, a count, wear, a tag and a list of enchantment entries; the empty stack is one shared object.
 package net.minecraft.item;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Consumer;
@@ -23,7 +24,7 @@ public final class ItemStack {
 	private int count;
 	private int damage;
 	private CompoundNBT tag;
-	private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
+	private final List<Map.Entry<Enchantment, Integer>> enchantments = new ArrayList<>();
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -60,7 +61,7 @@ public final class ItemStack {
 		ItemStack copy = new ItemStack(item, count);
 		copy.damage = damage;
 		copy.tag = tag == null ? null : tag.func_74737_b();
-		copy.enchantments.putAll(enchantments);
+		copy.enchantments.addAll(enchantments);
 		return copy;
 	}
 
@@ -105,12 +106,13 @@ public final class ItemStack {
 		}
 	}
 
-	/** Sets the level of an enchantment on this stack. */
+	/** Appends an entry for the enchantment at the level, as the host does: an entry already there stays. */
 	public void func_77966_a(Enchantment enchantment, int level) {
-		enchantments.put(enchantment, level);
+		enchantments.add(Map.entry(enchantment, level));
 	}
 
-	public Map<Enchantment, Integer> getEnchantments() {
+	/** The enchantment entries, in the order they were added. */
+	public List<Map.Entry<Enchantment, Integer>> getEnchantments() {
 		return enchantments;
 	}
 

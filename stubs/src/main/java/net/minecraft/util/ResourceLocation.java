@@ -1,17 +1,23 @@
-// Stand-in for the host's ResourceLocation: a namespace and a path, "minecraft" when none is given.
+// Stand-in for the host's ResourceLocation: a namespace ("minecraft" when none is given) and a path, each of the host's characters only.
 package net.minecraft.util;
 
+import java.util.regex.Pattern;
+
 public class ResourceLocation implements Comparable<ResourceLocation> {
+	private static final Pattern NAMESPACE = Pattern.compile("[a-z0-9_.-]*"), PATH = Pattern.compile("[a-z0-9/._-]*");
 	private final String namespace;
 	private final String path;
 
 	public ResourceLocation(String id) {
-		int colon = id.indexOf(':');
-		this.namespace = colon < 0 ? "minecraft" : id.substring(0, colon);
-		this.path = colon < 0 ? id : id.substring(colon + 1);
+		this(id.indexOf(':') < 1 ? "minecraft" : id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1));
 	}
 
+	/** Refuses a namespace or path with a character that the host does not allow there. */
 	public ResourceLocation(String namespace, String path) {
+		if (!NAMESPACE.matcher(namespace).matches())
+			throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
+		if (!PATH.matcher(path).matches())
+			throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
 		this.namespace = namespace;
 		this.path = path;
 	}

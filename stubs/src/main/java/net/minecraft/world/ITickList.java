@@ -1,4 +1,4 @@
-// Stand-in for the host's ITickList: ticks scheduled for a position; scheduling the same target again moves its tick.
+// Stand-in for the host's ITickList: ticks scheduled for a position; a tick already pending for the same target is kept.
 package net.minecraft.world;
 
 import net.minecraft.util.math.BlockPos;

@@ -125,12 +125,12 @@ public abstract class World implements IWorld {
 	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
-	/** No block above the position stops skylight. */
+	/** Skylight reaches the position: no block there or above it stops skylight. */
 	@Override
 	public boolean func_175710_j(BlockPos pos) {
 		for (Map.Entry<BlockPos, BlockState> entry : blocks.entrySet()) {
 			BlockPos above = entry.getKey();
-			if (above.func_177958_n() == pos.func_177958_n() && above.func_177952_p() == pos.func_177952_p() && above.func_177956_o() > pos.func_177956_o()
+			if (above.func_177958_n() == pos.func_177958_n() && above.func_177952_p() == pos.func_177952_p() && above.func_177956_o() >= pos.func_177956_o()
 					&& !entry.getValue().func_177230_c().func_200123_i(entry.getValue(), this, above))
 				return false;
 		}

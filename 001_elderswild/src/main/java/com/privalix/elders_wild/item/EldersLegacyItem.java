@@ -70,25 +70,25 @@ public class EldersLegacyItem extends ElderswildModElements.ModElement {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				// Layer 2 is chosen only when the slot passed in is LEGS; any other slot gets
 				// layer 1.
-				return "elderswild:textures/models/armor/elder'sarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "elderswild:textures/models/armor/eldersarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 				}
 			}.setRegistryName("elders_legacy_helmet"));
 		elements.items.add(() -> (Item) (Object) new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(null)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "elderswild:textures/models/armor/elder'sarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "elderswild:textures/models/armor/eldersarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 				}
 			}.setRegistryName("elders_legacy_chestplate"));
 		elements.items.add(() -> (Item) (Object) new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(null)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "elderswild:textures/models/armor/elder'sarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "elderswild:textures/models/armor/eldersarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 				}
 			}.setRegistryName("elders_legacy_leggings"));
 		elements.items.add(() -> (Item) (Object) new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(null)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "elderswild:textures/models/armor/elder'sarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "elderswild:textures/models/armor/eldersarmor_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 				}
 			}.setRegistryName("elders_legacy_boots"));
 		}

@@ -51,7 +51,7 @@ class DoorAndVinesTest {
 	}
 
 	@Test
-	void theDoorOpensOnAClickAndClosesWhen280TicksHavePassed() {
+	void theDoorOpensOnAClickAndCloses280TicksAfterTheClickThatOpenedIt() {
 		MinecraftServer server = TestHost.server();
 		ServerWorld world = server.func_71218_a(World.field_234918_g_);
 		ServerPlayerEntity player = TestHost.player(world, 0.5, 66, 2);
@@ -69,10 +69,10 @@ class DoorAndVinesTest {
 		click(world, player, pos);
 		tick(server, 200);
 		click(world, player, pos);
-		tick(server, 279);
+		tick(server, 79);
 		assertTrue(open(world, pos));
 		tick(server, 1);
-		assertFalse(open(world, pos));
+		assertFalse(open(world, pos), "a second click keeps the close already pending");
 	}
 
 	@Test

@@ -153,7 +153,7 @@ public class ELdersDoorBlock extends ElderswildModElements.ModElement {
 				$_dependencies.put("entity", entity);
 				EldersDoorLorsDunClicDroitSurLeBlocProcedure.executeProcedure($_dependencies);
 			}
-			// Each click schedules the close again, 280 ticks after that click.
+			// Each click asks for the close 280 ticks later; a close already pending is kept.
 			world.func_205220_G_().func_205360_a(pos, this, 280);
 			return ActionResultType.SUCCESS;
 		}

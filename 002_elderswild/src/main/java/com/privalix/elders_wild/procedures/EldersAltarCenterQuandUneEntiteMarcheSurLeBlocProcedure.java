@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -84,9 +85,12 @@ public class EldersAltarCenterQuandUneEntiteMarcheSurLeBlocProcedure {
 					// is capped at 5.
 					if (EnchantmentHelper.func_77506_a(ManaLooterEnchantment.enchantment,
 							(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) < 5) {
-						(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_77966_a(
-								ManaLooterEnchantment.enchantment, (EnchantmentHelper.func_77506_a(ManaLooterEnchantment.enchantment,
+						// The enchantments are written back as a map, so the level is replaced rather than
+						// a second entry added.
+						Map<Enchantment, Integer> _enchantments = EnchantmentHelper.func_82781_a((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
+						_enchantments.put(ManaLooterEnchantment.enchantment, (EnchantmentHelper.func_77506_a(ManaLooterEnchantment.enchantment,
 										(entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) + 1));
+						EnchantmentHelper.func_82782_a(_enchantments, (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
 						// Four effect-only bolts strike the diagonal corners two blocks out. For
 						// an altar at (10, 64, 10) they hit (12, 64, 12), (8, 64, 12), (8, 64, 8)
 						// and (12, 64, 8), each centred on its block. They are skipped on the

@@ -1,4 +1,4 @@
-// Stand-in for the host's ServerTickList: scheduled ticks by game time; scheduling a target again at a position replaces its tick.
+// Stand-in for the host's ServerTickList: scheduled ticks by game time; a tick already pending for a target at a position is kept and the new one dropped.
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
@@ -16,9 +16,7 @@ public class ServerTickList<T> implements ITickList<T> {
 
 	@Override
 	public void func_205360_a(BlockPos pos, T target, int delay) {
-		Map.Entry<BlockPos, T> key = Map.entry(pos, target);
-		due.remove(key);
-		due.put(key, now + delay);
+		due.putIfAbsent(Map.entry(pos, target), now + delay);
 	}
 
 	@Override
