@@ -1,17 +1,17 @@
 package com.privalix.elders_wild;
 
-import io.github.classgraph.ClassGraph;
-import io.github.classgraph.ClassInfo;
-import io.github.classgraph.ScanResult;
-
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
+
+import org.objectweb.asm.Type;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
@@ -19,12 +19,14 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.forgespi.language.ModFileScanData;
 
 /**
- * Finds every class tagged {@link ModElement.Tag} in the mod, builds them in sort id order and
- * collects the suppliers of what they register.
+ * Finds every class tagged {@link ModElement.Tag} in the mods' scan data, builds them in sort id
+ * order and collects the suppliers of what they register.
  */
 public class ElderswildModElements {
 	public final List<Supplier<Block>> blocks = new ArrayList<>();
@@ -34,9 +36,10 @@ public class ElderswildModElements {
 	private final List<ModElement> elements = new ArrayList<>();
 
 	public ElderswildModElements() {
-		try (ScanResult scan = new ClassGraph().enableAnnotationInfo().acceptPackages(getClass().getPackageName()).scan()) {
-			for (ClassInfo info : scan.getClassesWithAnnotation(ModElement.Tag.class)) {
-				elements.add((ModElement) info.loadClass().getConstructor(getClass()).newInstance(this));
+		try {
+			for (ModFileScanData.AnnotationData annotationData : ModList.get().getAllScanData().stream().map(ModFileScanData::getAnnotations)
+					.flatMap(Collection::stream).filter(a -> a.getAnnotationType().equals(Type.getType(ModElement.Tag.class))).collect(Collectors.toList())) {
+				elements.add((ModElement) Class.forName(annotationData.getClassType().getClassName()).getConstructor(getClass()).newInstance(this));
 			}
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Failed to build the mod elements", e);

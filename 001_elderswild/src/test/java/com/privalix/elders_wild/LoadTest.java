@@ -10,6 +10,8 @@ import io.github.classgraph.ClassInfo;
 import io.github.classgraph.ScanResult;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,6 +29,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.loading.StandInLauncher;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ObjectHolder;
@@ -57,6 +60,16 @@ class LoadTest {
 		assertEquals(EldersHookItem.arrow, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("elderswild:entitybulletelders_hook")));
 		assertNotNull(TestHost.server().func_71218_a(TestHost.NIGHTMARE));
 		assertNotNull(TestHost.server().func_71218_a(TestHost.DESERT));
+	}
+
+	@Test
+	void theStartLoadsTheModAsADedicatedServerDoes() throws Exception {
+		Process start = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"),
+				StandInLauncher.class.getName()).redirectErrorStream(true).start();
+		String output = new String(start.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(0, start.waitFor(), output);
+		assertTrue(output.startsWith("Loaded mod elderswild\n") && output.contains("  elderswild:elders_hook\n")
+				&& output.contains("World elderswild:elders_nightmare, biome elderswild:elders_nightmare_biome"), output);
 	}
 
 	@Test

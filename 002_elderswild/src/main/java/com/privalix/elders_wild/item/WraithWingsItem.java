@@ -93,7 +93,7 @@ public class WraithWingsItem extends ElderswildModElements.ModElement {
 	}
 
 	// Elytra Renders
-	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE)
+	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 	@OnlyIn(Dist.CLIENT)
 	public static class Events {
 		// Renderers are reused across frames, so each one gets the layer only once

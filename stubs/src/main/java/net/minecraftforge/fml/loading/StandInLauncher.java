@@ -1,6 +1,8 @@
 // Stand-in for Forge's mod loader and the game's start: loads the mods on the class path and their biomes, makes a server with their worlds and prints what they registered.
 package net.minecraftforge.fml.loading;
 
+import io.github.classgraph.AnnotationEnumValue;
+import io.github.classgraph.AnnotationInfo;
 import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ClassInfo;
 import io.github.classgraph.FieldInfo;
@@ -9,6 +11,8 @@ import io.github.classgraph.ScanResult;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.objectweb.asm.Type;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,6 +46,8 @@ import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
@@ -50,11 +56,13 @@ import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -71,7 +79,8 @@ public class StandInLauncher {
 	private static final Map<ResourceLocation, JsonObject> dataBiomes = new HashMap<>();
 	/** Each dimension with its biome, as loaded: with the generation that the biome loading events left. */
 	private static final Map<ResourceLocation, Biome> worldBiomes = new LinkedHashMap<>();
-	private static boolean clientLoaded;
+	/** The side the mods are loaded for: the client, or a dedicated server. */
+	private static Dist dist;
 
 	public static void main(String[] args) {
 		boolean client = Arrays.asList(args).contains("--client");
@@ -99,22 +108,26 @@ public class StandInLauncher {
 	}
 
 	/**
-	 * Loads the mods once, as the host does: builds each mod's class, registers its event
-	 * subscribers, posts the registry events, filling the object holders after each, then common
-	 * setup; with client, also client setup and model registration; then loads the biomes that the
-	 * dimensions name. Returns a new server with the overworld and the dimensions the mods declare.
+	 * Loads the mods once, for the client or for a dedicated server, as the host does: builds each
+	 * mod's class, registers its event subscribers for that side, posts the registry events,
+	 * filling the object holders after each, then common setup; on the client, also client setup
+	 * and model registration; then loads the biomes. Returns a new server with the overworld and
+	 * the dimensions the mods declare.
 	 */
 	public static synchronized MinecraftServer load(boolean client) {
-		if (modIds == null)
+		Dist side = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
+		if (dist == null) {
+			dist = side;
 			loadMods();
-		if (client && !clientLoaded) {
-			clientLoaded = true;
-			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-			modBus.post(new FMLClientSetupEvent());
-			modBus.post(new ModelRegistryEvent());
-		}
-		if (worldBiomes.isEmpty())
+			if (client) {
+				IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+				modBus.post(new FMLClientSetupEvent());
+				modBus.post(new ModelRegistryEvent());
+			}
 			loadBiomes();
+		} else if (dist != side) {
+			throw new IllegalStateException("The mods are loaded for " + dist + " already, not for " + side);
+		}
 		return new MinecraftServer(worldBiomes);
 	}
 
@@ -150,6 +163,15 @@ public class StandInLauncher {
 				else
 					dataBiomes.put(id, json);
 			}
+			Map<File, ModFileScanData> scanData = new HashMap<>();
+			for (ClassInfo info : scan.getAllClasses())
+				for (AnnotationInfo annotation : info.getAnnotationInfo())
+					scanData.computeIfAbsent(info.getClasspathElementFile(), file -> {
+						ModFileScanData data = new ModFileScanData();
+						ModList.get().getAllScanData().add(data);
+						return data;
+					}).getAnnotations().add(new ModFileScanData.AnnotationData(Type.getObjectType(annotation.getName().replace('.', '/')),
+							Type.getObjectType(info.getName().replace('.', '/'))));
 			for (ClassInfo info : scan.getClassesWithFieldAnnotation(ObjectHolder.class.getName()))
 				for (FieldInfo field : info.getDeclaredFieldInfo())
 					if (field.hasAnnotation(ObjectHolder.class.getName()))
@@ -162,11 +184,13 @@ public class StandInLauncher {
 				ModLoadingContext.get().setActiveNamespace(modId);
 				for (ClassInfo info : scan.getClassesWithAnnotation(Mod.class.getName()))
 					if (modId.equals(info.getAnnotationInfo(Mod.class.getName()).getParameterValues().getValue("value")))
-						modObjects.add(Class.forName(info.getName(), true, loader).getConstructor().newInstance());
+						modObjects.add(loadClass(info, loader).getConstructor().newInstance());
 				for (ClassInfo info : scan.getClassesWithAnnotation(Mod.EventBusSubscriber.class.getName())) {
-					Class<?> subscriber = Class.forName(info.getName(), true, loader);
-					boolean modBusSubscriber = subscriber.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
-					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
+					Mod.EventBusSubscriber annotation = Class.forName(info.getName(), false, loader).getAnnotation(Mod.EventBusSubscriber.class);
+					if (!Arrays.asList(annotation.value()).contains(dist))
+						continue;
+					Class<?> subscriber = loadClass(info, loader);
+					(annotation.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
 				}
 			}
 		} catch (ReflectiveOperationException | IOException e) {
@@ -224,6 +248,14 @@ public class StandInLauncher {
 		if (block == null)
 			throw new IllegalStateException("Unknown block " + id + " in a biome's surface");
 		return block.func_176223_P();
+	}
+
+	/** Loads a class of the mods on this side; a class marked for the other side only is refused, as the host refuses it. */
+	private static Class<?> loadClass(ClassInfo info, ClassLoader loader) throws ClassNotFoundException {
+		AnnotationInfo onlyIn = info.getAnnotationInfo(OnlyIn.class.getName());
+		if (onlyIn != null && !((AnnotationEnumValue) onlyIn.getParameterValues().getValue("value")).getValueName().equals(dist.name()))
+			throw new IllegalStateException("Attempted to load class " + info.getName() + " for invalid dist " + dist);
+		return Class.forName(info.getName(), true, loader);
 	}
 
 	private static File modRoot(URL toml) throws IOException {
