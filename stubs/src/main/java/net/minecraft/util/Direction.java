@@ -3,6 +3,7 @@ package net.minecraft.util;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Random;
 
 public enum Direction {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
@@ -83,6 +84,10 @@ public enum Direction {
 
 		Plane(Direction... directions) {
 			this.directions = directions;
+		}
+
+		public Direction func_179518_a(Random random) {
+			return directions[random.nextInt(directions.length)];
 		}
 
 		@Override

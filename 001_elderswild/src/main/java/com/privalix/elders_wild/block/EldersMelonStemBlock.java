@@ -22,12 +22,14 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
 @ElderswildModElements.ModElement.Tag
@@ -63,10 +65,10 @@ public class EldersMelonStemBlock extends ElderswildModElements.ModElement {
 	public static class CustomBlock extends StemBlock {
 
 		public CustomBlock() {
-			// EldersWatermelonBlock.block is read when this constructor runs, so that block must
-			// already be registered. The cast throws a ClassCastException if it is not a
-			// StemGrownBlock.
-			super((StemGrownBlock) EldersWatermelonBlock.block, AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f)
+			// The watermelon is looked up by name when this constructor runs, before the holders are
+			// filled, so that block must already be registered. The cast throws a
+			// ClassCastException if it is not a StemGrownBlock.
+			super((StemGrownBlock) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("elderswild:elders_watermelon")), AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f)
 					.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 			setRegistryName("elders_melon_stem");
 		}
@@ -109,9 +111,9 @@ public class EldersMelonStemBlock extends ElderswildModElements.ModElement {
 	public static class CustomBlock1 extends AttachedStemBlock {
 
 		public CustomBlock1() {
-			// This has the same dependency as CustomBlock: EldersWatermelonBlock must already be
+			// This has the same dependency as CustomBlock: the watermelon must already be
 			// registered and must be a StemGrownBlock when this runs.
-			super((StemGrownBlock) EldersWatermelonBlock.block, AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f)
+			super((StemGrownBlock) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("elderswild:elders_watermelon")), AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f)
 					.func_235838_a_(s -> 0).func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 			setRegistryName("elders_melon_stem_attached");
 		}

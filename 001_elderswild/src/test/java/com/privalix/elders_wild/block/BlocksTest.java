@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
@@ -18,6 +19,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FenceBlock;
 import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.HorizontalBlock;
 import net.minecraft.block.StemBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.ItemEntity;
@@ -143,6 +145,15 @@ class BlocksTest {
 		Map<Block, ActionResultType> grounds = Map.of(Blocks.field_150458_ak, ActionResultType.SUCCESS, ElderFarmLandBlock.block, ActionResultType.SUCCESS,
 				EldersgrassblockBlock.block, ActionResultType.FAIL);
 		grounds.forEach((ground, result) -> assertEquals(result, plant(world, player, ground, EldersMelonStemBlock.block1), ground.toString()));
+		for (Direction side : Direction.Plane.HORIZONTAL)
+			put(world, GROUND.func_177972_a(side), Blocks.field_150458_ak.func_176223_P());
+		BlockPos stem = GROUND.func_177984_a();
+		BlockState grown = EldersMelonStemBlock.block.func_176223_P().func_206870_a(StemBlock.field_176484_a, 7);
+		put(world, stem, grown);
+		grown.func_177230_c().func_225542_b_(grown, world, stem, new Random(3));
+		Direction side = world.func_180495_p(stem).func_177229_b(HorizontalBlock.field_185512_D);
+		assertEquals(EldersMelonStemBlock.block1, world.func_180495_p(stem).func_177230_c());
+		assertEquals(EldersWatermelonBlock.block, world.func_180495_p(stem.func_177972_a(side)).func_177230_c());
 	}
 
 	@Test
