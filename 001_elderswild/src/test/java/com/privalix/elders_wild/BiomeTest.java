@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,7 +21,9 @@ import com.privalix.elders_wild.world.biome.EldersDesertBiomeBiome;
 import com.privalix.elders_wild.world.biome.EldersForestBiome;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.FenceBlock;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
@@ -84,7 +87,12 @@ class BiomeTest {
 				Set<BlockPos> changed = decorate(decorator, world, new Random(SEED), logs, leaves);
 				assertFalse(changed.isEmpty());
 				for (BlockPos pos : changed) {
-					assertSame((vine ? Blocks.field_150395_bd : Blocks.field_150350_a).func_176223_P(), world.func_180495_p(pos), pos.toString());
+					BlockState placed = world.func_180495_p(pos);
+					assertSame(vine ? Blocks.field_150395_bd : Blocks.field_150350_a, placed.func_177230_c(), pos.toString());
+					// A vine clings to one side only, the side of the log or leaf it hangs on.
+					if (vine)
+						assertEquals(List.of(true), FenceBlock.field_196415_z.entrySet().stream().filter(side -> placed.func_177229_b(side.getValue()))
+								.map(side -> !world.func_175623_d(pos.func_177972_a(side.getKey()))).collect(Collectors.toList()), pos.toString());
 					world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
 				}
 			}

@@ -147,12 +147,12 @@ public class EldersForestBiome extends ElderswildModElements.ModElement {
         }
 
         /**
-         * Writes the default state of Blocks.field_150395_bd and ignores the BooleanProperty
-         * argument, so no property reaches the placed block.
+         * Writes a vine of Blocks.field_150395_bd clinging to the side that the BooleanProperty
+         * argument names.
          */
         @Override
         protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
-            func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
+            func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, boundingBox);
         }
     }
 
@@ -172,12 +172,11 @@ public class EldersForestBiome extends ElderswildModElements.ModElement {
         }
 
         /**
-         * Same replacement as the leaf decorator: a fixed default state, property argument
-         * ignored.
+         * Same replacement as the leaf decorator: a vine on the side the property names.
          */
         @Override
         protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
-            func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
+            func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, boundingBox);
         }
     }
 
