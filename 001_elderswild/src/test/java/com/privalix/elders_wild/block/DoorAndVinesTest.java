@@ -26,6 +26,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.server.ServerWorld;
 
 class DoorAndVinesTest {
@@ -118,6 +119,9 @@ class DoorAndVinesTest {
 		TestHost.use(player, new ItemStack(NightmarevinesBlock.block), middle, Direction.DOWN);
 		for (BlockPos vine : new BlockPos[]{top, middle, bottom})
 			assertEquals(Direction.SOUTH, world.func_180495_p(vine).func_177229_b(BlockStateProperties.field_208157_J), vine.toString());
+		BlockState hanging = world.func_180495_p(top);
+		hanging.func_177230_c().func_196271_a(hanging, Direction.DOWN, world.func_180495_p(middle), new WorldGenRegion(world), top, middle);
+		assertEquals(hanging, world.func_180495_p(top), "an update during generation keeps a supported vine");
 		world.func_180501_a(top.func_177972_a(Direction.EAST), ElderscobbleBlock.block.func_176223_P(), 3);
 		world.func_180501_a(WALL, net.minecraft.block.Blocks.field_150350_a.func_176223_P(), 3);
 		for (BlockPos vine : new BlockPos[]{top, middle, bottom})

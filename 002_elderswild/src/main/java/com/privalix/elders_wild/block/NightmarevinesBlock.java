@@ -286,7 +286,8 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 					}
 				}
 			}
-			if(world instanceof WorldGenRegion){
+			// During generation only a new vine state is written; air would wipe a vine that keeps its support.
+			if(world instanceof WorldGenRegion && toset != Blocks.field_150350_a.func_176223_P()){
 				((WorldGenRegion) world).func_241211_a_(currentPos,toset,3,1);
 			}
 			// Passes the change down to the position below, so a hanging chain of vines reacts one
