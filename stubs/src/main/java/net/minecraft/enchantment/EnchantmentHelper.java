@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 
 public class EnchantmentHelper {
 	/** The level of the first entry for the enchantment on the stack, 0 when it has none. */
@@ -17,10 +18,13 @@ public class EnchantmentHelper {
 		return 0;
 	}
 
-	/** The stack's enchantments by enchantment; of two entries for one enchantment, the later one's level. */
+	/**
+	 * The stack's enchantments by enchantment, for an enchanted book the ones it stores; of two entries for one
+	 * enchantment, the later one's level.
+	 */
 	public static Map<Enchantment, Integer> func_82781_a(ItemStack stack) {
 		Map<Enchantment, Integer> levels = new LinkedHashMap<>();
-		for (Map.Entry<Enchantment, Integer> entry : stack.getEnchantments())
+		for (Map.Entry<Enchantment, Integer> entry : stack.func_77973_b() == Items.field_151134_bR ? stack.getStoredEnchantments() : stack.getEnchantments())
 			levels.put(entry.getKey(), entry.getValue());
 		return levels;
 	}

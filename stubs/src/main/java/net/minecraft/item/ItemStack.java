@@ -25,6 +25,7 @@ public final class ItemStack {
 	private int damage;
 	private CompoundNBT tag;
 	private final List<Map.Entry<Enchantment, Integer>> enchantments = new ArrayList<>();
+	private final List<Map.Entry<Enchantment, Integer>> storedEnchantments = new ArrayList<>();
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -62,6 +63,7 @@ public final class ItemStack {
 		copy.damage = damage;
 		copy.tag = tag == null ? null : tag.func_74737_b();
 		copy.enchantments.addAll(enchantments);
+		copy.storedEnchantments.addAll(storedEnchantments);
 		return copy;
 	}
 
@@ -114,6 +116,11 @@ public final class ItemStack {
 	/** The enchantment entries, in the order they were added. */
 	public List<Map.Entry<Enchantment, Integer>> getEnchantments() {
 		return enchantments;
+	}
+
+	/** The entries an enchanted book stores, apart from its own. */
+	public List<Map.Entry<Enchantment, Integer>> getStoredEnchantments() {
+		return storedEnchantments;
 	}
 
 	public boolean func_77948_v() {

@@ -13,12 +13,14 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.EnchantedBookItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SwordItem;
@@ -159,13 +161,13 @@ public class EldersAltarCenterQuandUneEntiteMarcheSurLeBlocProcedure {
 				// and the book are each reduced by one before the reward is made.
 				_setstack = new ItemStack(Items.field_151134_bR).func_77946_l();
 				// The two independent rolls give boots 30%, chest plate 0.7 × 0.5 = 35%, and hook
-				// the remaining 35%.
+				// the remaining 35%. The book stores it, so an anvil can apply it.
 				if (Math.random() < 0.3) {
-					(_setstack).func_77966_a(BootsEldersBlessingEnchantment.enchantment, (int) 1);
+					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(BootsEldersBlessingEnchantment.enchantment, (int) 1));
 				} else if (Math.random() < 0.5) {
-					(_setstack).func_77966_a(ChestPlateEldersBlessingEnchantment.enchantment, (int) 1);
+					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(ChestPlateEldersBlessingEnchantment.enchantment, (int) 1));
 				} else {
-					(_setstack).func_77966_a(EldersHookBlessingEnchantment.enchantment, (int) 1);
+					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(EldersHookBlessingEnchantment.enchantment, (int) 1));
 				}
 				{
 					// The book drops only on the server, at the raw x, y, z rather than the block
