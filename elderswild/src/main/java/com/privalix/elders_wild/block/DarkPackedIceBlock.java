@@ -87,7 +87,7 @@ public class DarkPackedIceBlock extends ElderswildModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (0)));
+			return Collections.singletonList(new ItemStack(this, 0));
 		}
 	}
 
@@ -149,7 +149,7 @@ public class DarkPackedIceBlock extends ElderswildModElements.ModElement {
 			// Veins of up to 20 blocks of this block's default state, replacing only what
 			// CustomRuleTest accepts.
 			configuredFeature = feature
-					.func_225566_b_(new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), (int) 20))
+					.func_225566_b_(new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), 20))
 					.func_242733_d(256)
 					.func_242728_a()
 					.func_242731_b(10);

@@ -86,14 +86,14 @@ public class ELdersDoorBlock extends ElderswildModElements.ModElement {
 		 */
 		@Override
 		public boolean func_196266_a(BlockState state, IBlockReader world, BlockPos pos, PathType type) {
-			return (boolean) state.func_177229_b(OPENED);
+			return state.func_177229_b(OPENED);
 		}
 	
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// When open the shape is empty, so nothing collides. When closed it is a full box from
 			// 0 to 16 on each axis. Both shapes are moved by the state's offset.
-			if ((boolean) state.func_177229_b(OPENED)) {
+			if (state.func_177229_b(OPENED)) {
 				Vector3d offset = state.func_191059_e(world, pos);
 				return VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 0, 0, 0)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			} else {
@@ -117,7 +117,7 @@ public class ELdersDoorBlock extends ElderswildModElements.ModElement {
 			// boolean "opened". Flag 3 updates neighbours and clients.
 			Property<?> _property = blockstate.func_177230_c().func_176194_O().func_185920_a("opened");
 			if (_property instanceof BooleanProperty)
-				world.func_180501_a(pos, blockstate.func_206870_a((BooleanProperty) _property, (boolean) (false)), 3);
+				world.func_180501_a(pos, blockstate.func_206870_a((BooleanProperty) _property, false), 3);
 		}
 	
 		@Override
@@ -125,7 +125,7 @@ public class ELdersDoorBlock extends ElderswildModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	
 		@Override

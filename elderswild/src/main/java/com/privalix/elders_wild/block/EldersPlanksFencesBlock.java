@@ -77,7 +77,7 @@ public class EldersPlanksFencesBlock extends ElderswildModElements.ModElement {
 			// this fence.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

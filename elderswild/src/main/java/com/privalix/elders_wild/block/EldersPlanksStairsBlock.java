@@ -65,7 +65,7 @@ public class EldersPlanksStairsBlock extends ElderswildModElements.ModElement {
 			// the stairs.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

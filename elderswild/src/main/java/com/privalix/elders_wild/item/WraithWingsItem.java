@@ -213,9 +213,9 @@ public class WraithWingsItem extends ElderswildModElements.ModElement {
 				// Each call moves the stored value 10% toward its target, so 0 toward 0.349
 				// becomes 0.0349. Keeping it on the player carries the easing across frames,
 				// separately for each player.
-				abstractclientplayerentity.field_184835_a = (float) ((double) abstractclientplayerentity.field_184835_a + (double) (f - abstractclientplayerentity.field_184835_a) * 0.1D);
-				abstractclientplayerentity.field_184836_b = (float) ((double) abstractclientplayerentity.field_184836_b + (double) (f3 - abstractclientplayerentity.field_184836_b) * 0.1D);
-				abstractclientplayerentity.field_184837_c = (float) ((double) abstractclientplayerentity.field_184837_c + (double) (f1 - abstractclientplayerentity.field_184837_c) * 0.1D);
+				abstractclientplayerentity.field_184835_a = (float) (abstractclientplayerentity.field_184835_a + (f - abstractclientplayerentity.field_184835_a) * 0.1D);
+				abstractclientplayerentity.field_184836_b = (float) (abstractclientplayerentity.field_184836_b + (f3 - abstractclientplayerentity.field_184836_b) * 0.1D);
+				abstractclientplayerentity.field_184837_c = (float) (abstractclientplayerentity.field_184837_c + (f1 - abstractclientplayerentity.field_184837_c) * 0.1D);
 				this.leftWing.field_78795_f = abstractclientplayerentity.field_184835_a;
 				this.leftWing.field_78796_g = abstractclientplayerentity.field_184836_b;
 				this.leftWing.field_78808_h = abstractclientplayerentity.field_184837_c;

@@ -121,7 +121,7 @@ public class EldersAltarCenterQuandUneEntiteMarcheSurLeBlocProcedure {
 							_ent.func_233623_a_(true);
 							((World) world).func_217376_c(_ent);
 						}
-						((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_190918_g((int) 1);
+						((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_190918_g(1);
 					}
 				} else {
 					(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
@@ -151,23 +151,23 @@ public class EldersAltarCenterQuandUneEntiteMarcheSurLeBlocProcedure {
 						_ent.func_233623_a_(true);
 						((World) world).func_217376_c(_ent);
 					}
-					((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_190918_g((int) 1);
+					((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_190918_g(1);
 				}
 			} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == Items.field_151122_aG) {
-				(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190918_g((int) 1);
-				(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190918_g((int) 1);
+				(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)).func_190918_g(1);
+				(((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_190918_g(1);
 				// A plain book in the main hand is turned into an enchanted book. The mana block
 				// and the book are each reduced by one before the reward is made.
 				_setstack = new ItemStack(Items.field_151134_bR).func_77946_l();
 				// The two independent rolls give boots 30%, chest plate 0.7 × 0.5 = 35%, and hook
 				// the remaining 35%. The book stores it, so an anvil can apply it.
 				if (Math.random() < 0.3) {
-					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(BootsEldersBlessingEnchantment.enchantment, (int) 1));
+					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(BootsEldersBlessingEnchantment.enchantment, 1));
 				} else if (Math.random() < 0.5) {
-					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(ChestPlateEldersBlessingEnchantment.enchantment, (int) 1));
+					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(ChestPlateEldersBlessingEnchantment.enchantment, 1));
 				} else {
-					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(EldersHookBlessingEnchantment.enchantment, (int) 1));
+					EnchantedBookItem.func_92115_a(_setstack, new EnchantmentData(EldersHookBlessingEnchantment.enchantment, 1));
 				}
 				{
 					// The book drops only on the server, at the raw x, y, z rather than the block

@@ -51,8 +51,8 @@ public class EldersAmuetItemLorsDunClickDroitSurUnBlocProcedure {
 			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
 			entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((ElderswildModVariables.PlayerVariables) capability).placedAmulet = (boolean) false;
-						((ElderswildModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.placedAmulet = false;
+						capability.syncPlayerVariables(entity);
 					});
 		} else if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))
 				.func_177230_c() == Blocks.field_150350_a)) {
@@ -84,23 +84,23 @@ public class EldersAmuetItemLorsDunClickDroitSurUnBlocProcedure {
 			// capability the block is still placed but nothing is recorded.
 			entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((ElderswildModVariables.PlayerVariables) capability).amuletX = (double) x;
-						((ElderswildModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.amuletX = x;
+						capability.syncPlayerVariables(entity);
 					});
 			entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((ElderswildModVariables.PlayerVariables) capability).amuletY = (double) (y + 1);
-						((ElderswildModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.amuletY = y + 1;
+						capability.syncPlayerVariables(entity);
 					});
 			entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((ElderswildModVariables.PlayerVariables) capability).amuletZ = (double) z;
-						((ElderswildModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.amuletZ = z;
+						capability.syncPlayerVariables(entity);
 					});
 			entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((ElderswildModVariables.PlayerVariables) capability).placedAmulet = (boolean) true;
-						((ElderswildModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.placedAmulet = true;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}

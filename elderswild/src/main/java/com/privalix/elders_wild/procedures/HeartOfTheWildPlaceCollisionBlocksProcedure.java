@@ -98,10 +98,10 @@ public class HeartOfTheWildPlaceCollisionBlocksProcedure {
 			world.func_180501_a(new BlockPos((int) (x - 1), (int) y, (int) (z + 1)),
 					HeartOfTheWIldCollisonBlock.block.func_176223_P(), 3);
 			// Store the heart's position in every block of the 3x3 area
-			for (int index0 = (int) (-1); index0 < (int) (2); index0++) {
+			for (int index0 = -1; index0 < 2; index0++) {
 				// This covers the centre cell as well as the neighbours. A cell without a tile
 				// entity gets no tag.
-				for (int index1 = (int) (-1); index1 < (int) (2); index1++) {
+				for (int index1 = -1; index1 < 2; index1++) {
 					// Tags are written only when func_201670_d is false. y is never stored, so
 					// ownership is judged on x and z alone.
 					if (!world.func_201670_d()) {
@@ -141,8 +141,8 @@ public class HeartOfTheWildPlaceCollisionBlocksProcedure {
 			ifaremine = true;
 			// The centre cell is the new heart, whose tile holds nothing yet, so it is skipped.
 			// Once ifaremine is false, && skips the remaining getValue calls.
-			for (int index2 = (int) (-1); index2 < (int) (2); index2++) {
-				for (int index3 = (int) (-1); index3 < (int) (2); index3++) {
+			for (int index2 = -1; index2 < 2; index2++) {
+				for (int index3 = -1; index3 < 2; index3++) {
 					if (index2 == 0 && index3 == 0)
 						continue;
 					// This is an exact double comparison against the value stored by the placement
