@@ -25,7 +25,6 @@ import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -133,10 +132,6 @@ public class ELdersDoorBlock extends ElderswildModElements.ModElement {
 				BlockRayTraceResult hit) {
 			// The parent result is ignored; a click always reports SUCCESS.
 			super.func_225533_a_(blockstate, world, pos, entity, hand, hit);
-			double hitX = hit.func_216347_e().field_72450_a;
-			double hitY = hit.func_216347_e().field_72448_b;
-			double hitZ = hit.func_216347_e().field_72449_c;
-			Direction direction = hit.func_216354_b();
 	
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();

@@ -192,12 +192,6 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 
 		@Override
 		public void func_225542_b_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
-			int x = pos.func_177958_n();
-
-			int y = pos.func_177956_o();
-
-			int z = pos.func_177952_p();
-
 		}
 
 		@Override

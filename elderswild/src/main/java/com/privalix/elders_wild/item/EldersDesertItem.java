@@ -34,9 +34,6 @@ public class EldersDesertItem extends Item {
 		// left untouched.
 		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack))
 			return ActionResultType.FAIL;
-		int x = pos.func_177958_n();
-		int y = pos.func_177956_o();
-		int z = pos.func_177952_p();
 		boolean success = false;
 		// The portal spawn and the cost happen together, and only when this test on pos passes;
 		// otherwise the result is FAIL.

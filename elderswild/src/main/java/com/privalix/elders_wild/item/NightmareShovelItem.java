@@ -8,8 +8,6 @@ import com.privalix.elders_wild.procedures.NightmareShovelLorsDunClickDroitSurUn
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.BlockState;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -17,7 +15,6 @@ import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.ShovelItem;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
@@ -75,13 +72,9 @@ public class NightmareShovelItem extends ElderswildModElements.ModElement {
 						ActionResultType retval = super.func_195939_a(context);
 						World world = context.func_195991_k();
 						BlockPos pos = context.func_195995_a();
-						PlayerEntity entity = context.func_195999_j();
-						Direction direction = context.func_196000_l();
-						BlockState blockstate = world.func_180495_p(pos);
 						int x = pos.func_177958_n();
 						int y = pos.func_177956_o();
 						int z = pos.func_177952_p();
-						ItemStack itemstack = context.func_195996_i();
 						{
 							// Only these four keys are passed; the procedure gets no player, face
 							// or stack from here.

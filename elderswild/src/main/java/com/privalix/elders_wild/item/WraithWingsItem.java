@@ -101,8 +101,6 @@ public class WraithWingsItem extends ElderswildModElements.ModElement {
 
 		@SubscribeEvent
 		public static void renderPlayer(RenderPlayerEvent.Pre event) {
-			event.getPlayer();
-
 			PlayerRenderer renderer = (PlayerRenderer) event.getRenderer();
 			// add() returns false for a renderer already in the set, so the layer is attached once
 			// per renderer. Weak keys let a dropped renderer be collected along with its entry.

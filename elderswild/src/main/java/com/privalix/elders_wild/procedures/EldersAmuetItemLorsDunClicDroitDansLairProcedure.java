@@ -22,13 +22,11 @@ public class EldersAmuetItemLorsDunClicDroitDansLairProcedure {
 		if ((entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ElderswildModVariables.PlayerVariables())).placedAmulet
 				&& entity.func_225608_bj_()) {
-			Entity _ent = entity;
 			{
-				Entity _entity = _ent;
 				// The +0.5 on x and z puts the entity in the centre of the amulet block. Y is used
 				// as stored because it already holds the block above the one clicked, e.g. amulet
 				// (4, 70, -3) → (4.5, 70, -2.5).
-				_entity.func_70634_a((entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				entity.func_70634_a((entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ElderswildModVariables.PlayerVariables())).amuletX + 0.5, (entity
 								.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new ElderswildModVariables.PlayerVariables())).amuletY, (entity
@@ -36,15 +34,15 @@ public class EldersAmuetItemLorsDunClicDroitDansLairProcedure {
 										.orElse(new ElderswildModVariables.PlayerVariables())).amuletZ + 0.5);
 				// Server players also get their position pushed to their client as absolute
 				// coordinates, keeping the current yaw and pitch.
-				if (_entity instanceof ServerPlayerEntity) {
-					((ServerPlayerEntity) _entity).field_71135_a.func_175089_a(
+				if (entity instanceof ServerPlayerEntity) {
+					((ServerPlayerEntity) entity).field_71135_a.func_175089_a(
 							(entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new ElderswildModVariables.PlayerVariables())).amuletX + 0.5,
 							(entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new ElderswildModVariables.PlayerVariables())).amuletY,
 							(entity.getCapability(ElderswildModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new ElderswildModVariables.PlayerVariables())).amuletZ + 0.5,
-							_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
+							entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 				}
 			}
 		}

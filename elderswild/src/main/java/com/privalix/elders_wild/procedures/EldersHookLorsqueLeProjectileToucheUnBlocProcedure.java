@@ -41,11 +41,9 @@ public class EldersHookLorsqueLeProjectileToucheUnBlocProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity imediatesourceentity = (Entity) dependencies.get("imediatesourceentity");
-		double wait = 0;
-		// One server tick of delay before each pull step.
-		wait = 1;
 		// A non-living entity is checked against the empty stack, so it never starts the pull.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == EldersHookItem.block) {
+			// One server tick of delay before each pull step.
 			new Object() {
 				private int ticks = 0;
 				private float waitTicks;
@@ -71,15 +69,10 @@ public class EldersHookLorsqueLeProjectileToucheUnBlocProcedure {
 					double nx = 0;
 					double nz = 0;
 					double ny = 0;
-					double speed = 0;
-					double biggestDistance = 0;
-					nx = 0;
-					nz = 0;
-					ny = 0;
-					speed = 0.25;
+					double speed = 0.25;
 					// The largest axis gap; an axis within 1.1 is never divided, so a value of
 					// zero here is never used as a divisor.
-					biggestDistance = Math.max(Math.abs((entity.func_226281_cx_()) - (imediatesourceentity.func_226281_cx_())),
+					double biggestDistance = Math.max(Math.abs((entity.func_226281_cx_()) - (imediatesourceentity.func_226281_cx_())),
 							Math.max(Math.abs((entity.func_226278_cu_()) - (imediatesourceentity.func_226278_cu_())), Math.abs((entity.func_226277_ct_()) - (imediatesourceentity.func_226277_ct_()))));
 					if (EnchantmentHelper.func_77506_a(EldersHookBlessingEnchantment.enchantment, entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a) != 0) {
 						// With value n nonzero, speed is 0.25 * 1.3 * (1 + n); n = 1 gives 0.65.
@@ -109,13 +102,12 @@ public class EldersHookLorsqueLeProjectileToucheUnBlocProcedure {
 						nz = speed * Math.abs((entity.func_226281_cx_()) - (imediatesourceentity.func_226281_cx_())) / biggestDistance;
 					}
 					{
-						Entity _ent = entity;
 						double _x = entity.func_226277_ct_() + nx, _y = entity.func_226278_cu_() + ny, _z = entity.func_226281_cx_() + nz;
-						_ent.func_70634_a(_x, _y, _z);
+						entity.func_70634_a(_x, _y, _z);
 						// Players also get the move sent through field_71135_a with their current
 						// rotation.
-						if (_ent instanceof ServerPlayerEntity) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(_x, _y, _z, _ent.field_70177_z, _ent.field_70125_A,
+						if (entity instanceof ServerPlayerEntity) {
+							((ServerPlayerEntity) entity).field_71135_a.func_175089_a(_x, _y, _z, entity.field_70177_z, entity.field_70125_A,
 									Collections.emptySet());
 						}
 					}
@@ -129,7 +121,7 @@ public class EldersHookLorsqueLeProjectileToucheUnBlocProcedure {
 					// Unregistering this listener leaves the one just scheduled registered.
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) wait);
+			}.start(world, 1);
 		}
 	}
 }
