@@ -50,7 +50,7 @@ public class ElderswoodBlock extends ElderswildModElements.ModElement {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 5f)
 
 					.func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.AXE).func_235861_h_());
-			// AXIS starts at Y. This state can carry AXIS only because line 123 adds the property
+			// AXIS starts at Y. This state can carry AXIS only because func_206840_a adds the property
 			// to the builder.
 			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(AXIS, Direction.Axis.Y));
 			setRegistryName("elderswood");
