@@ -205,11 +205,11 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 			double x = currentPos.func_177958_n();
 			double y = currentPos.func_177956_o();
 			double z = currentPos.func_177952_p();
-			Direction Direc = Direction.NORTH;
-			Direction dir2 = Direction.NORTH;
-			BlockState toset = Blocks.field_150350_a.func_176223_P();
+			Direction supportDirection = Direction.NORTH;
+			Direction aboveSupportDirection = Direction.NORTH;
+			BlockState newState = Blocks.field_150350_a.func_176223_P();
 			// Direction pointing from this block towards what it hangs on
-			Direc = new Object(){
+			supportDirection = new Object(){
 				public Direction getDirection(BlockState _bs) {
 					// Reads "facing" first, then a Direction.Axis "axis" as its positive
 					// direction, and falls back to NORTH. For this block FACING is always present.
@@ -223,12 +223,12 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 				}
 			}.getDirection(state).func_176734_d();
 			// Support lost: follow the vine above, or else attach to a horizontal neighbour that is neither vine nor air
-			if ((world.func_180495_p(new BlockPos((int)(x+Direc.func_82601_c()),(int)(y+Direc.func_96559_d()),(int)(z+Direc.func_82599_e())))).func_177230_c() == NightmarevinesBlock.block || (world.func_180495_p(new BlockPos((int)(x+Direc.func_82601_c()),(int)(y+Direc.func_96559_d()),(int)(z+Direc.func_82599_e())))).func_177230_c() == Blocks.field_150350_a) {
+			if ((world.func_180495_p(new BlockPos((int)(x+supportDirection.func_82601_c()),(int)(y+supportDirection.func_96559_d()),(int)(z+supportDirection.func_82599_e())))).func_177230_c() == NightmarevinesBlock.block || (world.func_180495_p(new BlockPos((int)(x+supportDirection.func_82601_c()),(int)(y+supportDirection.func_96559_d()),(int)(z+supportDirection.func_82599_e())))).func_177230_c() == Blocks.field_150350_a) {
 				{
 					// Only used when the block above is a vine. In that case the new facing
-					// becomes dir2's opposite, the upper vine's own facing: above EAST gives dir2
+					// becomes aboveSupportDirection's opposite, the upper vine's own facing: above EAST gives aboveSupportDirection
 					// WEST, then EAST again.
-					dir2 = new Object(){
+					aboveSupportDirection = new Object(){
 						public Direction getDirection(BlockState _bs) {
 							Property<?> _prop = _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 							if (_prop instanceof DirectionProperty)
@@ -248,7 +248,7 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 							if ((world.func_180495_p(new BlockPos((int)(x+directioniterator.func_82601_c()),(int)(y+directioniterator.func_96559_d()),(int)(z+directioniterator.func_82599_e())))).func_177230_c() != NightmarevinesBlock.block && (world.func_180495_p(new BlockPos((int)(x+directioniterator.func_82601_c()),(int)(y+directioniterator.func_96559_d()),(int)(z+directioniterator.func_82599_e())))).func_177230_c() != Blocks.field_150350_a) {
 								// The vine faces away from the neighbour it found. A neighbour to
 								// the EAST gives FACING WEST, so the vine hangs on that neighbour.
-								toset = new Object(){
+								newState = new Object(){
 									public BlockState with(BlockState _bs, Direction newValue) {
 										Property<?> _prop = _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 										// Sets the facing only if the property allows it. FACING
@@ -266,7 +266,7 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 							}
 						}
 					} else {
-						toset = new Object(){
+						newState = new Object(){
 							public BlockState with(BlockState _bs, Direction newValue) {
 								Property<?> _prop = _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 								if (_prop instanceof DirectionProperty && _prop.func_177700_c().contains(newValue))
@@ -276,22 +276,22 @@ public class NightmarevinesBlock extends ElderswildModElements.ModElement {
 										? (BlockState) _bs.func_206870_a((EnumProperty) _prop, newValue.func_176740_k())
 										: _bs;
 							}
-						}.with(state,dir2.func_176734_d());
+						}.with(state,aboveSupportDirection.func_176734_d());
 					}
 				}
 			}
 			// During generation only a new vine state is written; air would wipe a vine that keeps its support.
-			if(world instanceof WorldGenRegion && toset != Blocks.field_150350_a.func_176223_P()){
-				((WorldGenRegion) world).func_241211_a_(currentPos,toset,3,1);
+			if(world instanceof WorldGenRegion && newState != Blocks.field_150350_a.func_176223_P()){
+				((WorldGenRegion) world).func_241211_a_(currentPos,newState,3,1);
 			}
 			// Passes the change down to the position below, so a hanging chain of vines reacts one
 			// step at a time.
 			if(world instanceof World){
 				((World) world).func_190524_a(new BlockPos((int)x,(int)y-1,(int)z),NightmarevinesBlock.block,currentPos);
 			}
-			// toset stays the default air state unless a branch picked a new vine state. In that
+			// newState stays the default air state unless a branch picked a new vine state. In that
 			// case the usual update result is returned; otherwise the vine takes the new facing.
-			return toset == Blocks.field_150350_a.func_176223_P() ? super.func_196271_a(state, facing, facingState, world, currentPos, facingPos) : toset;
+			return newState == Blocks.field_150350_a.func_176223_P() ? super.func_196271_a(state, facing, facingState, world, currentPos, facingPos) : newState;
 		}
 
 		@Override

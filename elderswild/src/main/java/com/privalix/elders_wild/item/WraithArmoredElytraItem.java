@@ -98,7 +98,7 @@ public class WraithArmoredElytraItem extends ElderswildModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack stack, BlockState state) {
 			return 1.0F;
 		}
 
@@ -120,9 +120,9 @@ public class WraithArmoredElytraItem extends ElderswildModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_82789_a(ItemStack stack1, ItemStack stack2) {
-			// Only stack2 is checked. stack1 never affects the result.
-			return stack2.func_77973_b() == Items.field_204840_eX ? true : (stack2.func_77973_b() == WraithMembraneItem.block ? true : false);
+		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+			// Only the repair stack is checked. The stack to repair never affects the result.
+			return repair.func_77973_b() == Items.field_204840_eX ? true : (repair.func_77973_b() == WraithMembraneItem.block ? true : false);
 		}
 
 		@Override

@@ -63,8 +63,8 @@ public class WraithWingsItem extends ElderswildModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_82789_a(ItemStack stack1, ItemStack stack2) {
-			return stack2.func_77973_b() == Items.field_204840_eX ? true : (stack2.func_77973_b() == WraithMembraneItem.block ? true : false);
+		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+			return repair.func_77973_b() == Items.field_204840_eX ? true : (repair.func_77973_b() == WraithMembraneItem.block ? true : false);
 		}
 
 		public int func_77619_b() {
@@ -76,7 +76,7 @@ public class WraithWingsItem extends ElderswildModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack stack, BlockState state) {
 			return 1.0F;
 		}
 
@@ -179,49 +179,49 @@ public class WraithWingsItem extends ElderswildModElements.ModElement {
 
 		public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Resting angles of 15 and minus 15 degrees in radians.
-			float f = ((float) Math.PI / 12F);
-			float f1 = -((float) Math.PI / 12F);
-			float f2 = 0.0F;
-			float f3 = 0.0F;
+			float xAngle = ((float) Math.PI / 12F);
+			float zAngle = -((float) Math.PI / 12F);
+			float pivotY = 0.0F;
+			float yAngle = 0.0F;
 			if (entityIn.func_184613_cA()) {
-				float f4 = 1.0F;
-				Vector3d vector3d = entityIn.func_213322_ci();
-				// Only downward motion lowers f4 below 1. A y below zero also means the vector is
+				float flyingWeight = 1.0F;
+				Vector3d motion = entityIn.func_213322_ci();
+				// Only downward motion lowers flyingWeight below 1. A y below zero also means the vector is
 				// non-zero, so the normalised y lies in -1 to 0 and pow gets a non-negative base.
-				if (vector3d.field_72448_b < 0.0D) {
-					Vector3d vector3d1 = vector3d.func_72432_b();
-					f4 = 1.0F - (float) Math.pow(-vector3d1.field_72448_b, 1.5D);
+				if (motion.field_72448_b < 0.0D) {
+					Vector3d normalizedMotion = motion.func_72432_b();
+					flyingWeight = 1.0F - (float) Math.pow(-normalizedMotion.field_72448_b, 1.5D);
 				}
-				// f4 blends the flying angles (about 20 degrees and minus 90) toward the resting
-				// ones. A normalised y of -0.5 gives f4 ≈ 1 - 0.354 = 0.646 and f ≈ 0.318. Moving
-				// straight down gives f4 = 0 and the resting values.
-				f = f4 * 0.34906584F + (1.0F - f4) * f;
-				f1 = f4 * (-(float) Math.PI / 2F) + (1.0F - f4) * f1;
+				// flyingWeight blends the flying angles (about 20 degrees and minus 90) toward the resting
+				// ones. A normalised y of -0.5 gives flyingWeight ≈ 1 - 0.354 = 0.646 and xAngle ≈ 0.318. Moving
+				// straight down gives flyingWeight = 0 and the resting values.
+				xAngle = flyingWeight * 0.34906584F + (1.0F - flyingWeight) * xAngle;
+				zAngle = flyingWeight * (-(float) Math.PI / 2F) + (1.0F - flyingWeight) * zAngle;
 			} else if (entityIn.func_213453_ef()) {
 				// These are 40, minus 45 and 5 degrees in radians.
-				f = 0.6981317F;
-				f1 = -0.7853982F;
-				f2 = 3.0F;
-				f3 = 0.08726646F;
+				xAngle = 0.6981317F;
+				zAngle = -0.7853982F;
+				pivotY = 3.0F;
+				yAngle = 0.08726646F;
 			}
 			this.leftWing.field_78800_c = 5.0F;
-			this.leftWing.field_78797_d = f2;
+			this.leftWing.field_78797_d = pivotY;
 			if (entityIn instanceof AbstractClientPlayerEntity) {
 				AbstractClientPlayerEntity abstractclientplayerentity = (AbstractClientPlayerEntity) entityIn;
 				// Each call moves the stored value 10% toward its target, so 0 toward 0.349
 				// becomes 0.0349. Keeping it on the player carries the easing across frames,
 				// separately for each player.
-				abstractclientplayerentity.field_184835_a = (float) (abstractclientplayerentity.field_184835_a + (f - abstractclientplayerentity.field_184835_a) * 0.1D);
-				abstractclientplayerentity.field_184836_b = (float) (abstractclientplayerentity.field_184836_b + (f3 - abstractclientplayerentity.field_184836_b) * 0.1D);
-				abstractclientplayerentity.field_184837_c = (float) (abstractclientplayerentity.field_184837_c + (f1 - abstractclientplayerentity.field_184837_c) * 0.1D);
+				abstractclientplayerentity.field_184835_a = (float) (abstractclientplayerentity.field_184835_a + (xAngle - abstractclientplayerentity.field_184835_a) * 0.1D);
+				abstractclientplayerentity.field_184836_b = (float) (abstractclientplayerentity.field_184836_b + (yAngle - abstractclientplayerentity.field_184836_b) * 0.1D);
+				abstractclientplayerentity.field_184837_c = (float) (abstractclientplayerentity.field_184837_c + (zAngle - abstractclientplayerentity.field_184837_c) * 0.1D);
 				this.leftWing.field_78795_f = abstractclientplayerentity.field_184835_a;
 				this.leftWing.field_78796_g = abstractclientplayerentity.field_184836_b;
 				this.leftWing.field_78808_h = abstractclientplayerentity.field_184837_c;
 			} else {
 				// Other entities take the targets directly, with no easing.
-				this.leftWing.field_78795_f = f;
-				this.leftWing.field_78808_h = f1;
-				this.leftWing.field_78796_g = f3;
+				this.leftWing.field_78795_f = xAngle;
+				this.leftWing.field_78808_h = zAngle;
+				this.leftWing.field_78796_g = yAngle;
 			}
 			// The right wing mirrors the left: x and two rotations are negated, the rest are
 			// copied.

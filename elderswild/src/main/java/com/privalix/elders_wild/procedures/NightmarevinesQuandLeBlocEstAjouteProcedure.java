@@ -52,11 +52,11 @@ public class NightmarevinesQuandLeBlocEstAjouteProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		BlockState blockstate = (BlockState) dependencies.get("blockstate");
-		Direction Direc = Direction.NORTH;
-		Direction dir2 = Direction.NORTH;
+		Direction supportDirection = Direction.NORTH;
+		Direction aboveSupportDirection = Direction.NORTH;
 		// This reads "facing" if it is a DirectionProperty, else the positive end of an "axis"
 		// enum, else NORTH. The result is then passed through func_176734_d.
-		Direc = new Object() {
+		supportDirection = new Object() {
 			public Direction getDirection(BlockState _bs) {
 				Property<?> _prop = _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 				if (_prop instanceof DirectionProperty) {
@@ -68,15 +68,15 @@ public class NightmarevinesQuandLeBlocEstAjouteProcedure {
 						: Direction.NORTH;
 			}
 		}.getDirection(blockstate).func_176734_d();
-		// Reorientation only happens when the neighbour one step along Direc is a Nightmarevines
+		// Reorientation only happens when the neighbour one step along supportDirection is a Nightmarevines
 		// block or Blocks.field_150350_a.
-		if (world.func_180495_p(new BlockPos((int) (x + Direc.func_82601_c()), (int) (y + Direc.func_96559_d()), (int) (z + Direc.func_82599_e())))
+		if (world.func_180495_p(new BlockPos((int) (x + supportDirection.func_82601_c()), (int) (y + supportDirection.func_96559_d()), (int) (z + supportDirection.func_82599_e())))
 				.func_177230_c() == NightmarevinesBlock.block
-				|| world.func_180495_p(new BlockPos((int) (x + Direc.func_82601_c()), (int) (y + Direc.func_96559_d()), (int) (z + Direc.func_82599_e())))
+				|| world.func_180495_p(new BlockPos((int) (x + supportDirection.func_82601_c()), (int) (y + supportDirection.func_96559_d()), (int) (z + supportDirection.func_82599_e())))
 						.func_177230_c() == Blocks.field_150350_a) {
-			// dir2 is read from the block at y+1 before checking what that block is. It is only
+			// aboveSupportDirection is read from the block at y+1 before checking what that block is. It is only
 			// used when that block is Nightmarevines.
-			dir2 = new Object() {
+			aboveSupportDirection = new Object() {
 				public Direction getDirection(BlockState _bs) {
 					Property<?> _prop = _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 					if (_prop instanceof DirectionProperty) {
@@ -88,7 +88,7 @@ public class NightmarevinesQuandLeBlocEstAjouteProcedure {
 							: Direction.NORTH;
 				}
 			}.getDirection(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_176734_d();
-			// dir2 goes through func_176734_d twice in all: once at line 81 and once in the write
+			// aboveSupportDirection goes through func_176734_d twice in all: once when it is read and once in the write
 			// below.
 			if (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c() == NightmarevinesBlock.block) {
 				{
@@ -99,11 +99,11 @@ public class NightmarevinesQuandLeBlocEstAjouteProcedure {
 						BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
 						DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
 						if (_property != null)
-							world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(_property, dir2.func_176734_d()), 3);
+							world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(_property, aboveSupportDirection.func_176734_d()), 3);
 						else
 							world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs
 									.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
-											dir2.func_176734_d().func_176740_k()),
+											aboveSupportDirection.func_176734_d().func_176740_k()),
 									3);
 					} catch (Exception e) {
 					}

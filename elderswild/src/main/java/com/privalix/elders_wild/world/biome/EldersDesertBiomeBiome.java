@@ -112,7 +112,7 @@ public class EldersDesertBiomeBiome extends ElderswildModElements.ModElement {
 		 * Codec.unit always decodes to the shared instance, so a saved config reads back as this
 		 * same object.
 		 */
-		public static Codec<net.minecraft.world.gen.treedecorator.LeaveVineTreeDecorator> codec = Codec.unit(() -> instance);
+		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> instance);
 		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec);
 		static {
 			tdt.setRegistryName("elders_desert_biome_lvtd");
@@ -180,12 +180,12 @@ public class EldersDesertBiomeBiome extends ElderswildModElements.ModElement {
 			// The height is taken from the first trunk entry, so an empty trunk list throws here.
 			// Positions at most 2 above that entry are used, and lower ones are used too.
 			int i = trunkPosList.get(0).func_177956_o();
-			trunkPosList.stream().filter(p_236876_1_ -> p_236876_1_.func_177956_o() - i <= 2).forEach(p_236877_5_ -> {
+			trunkPosList.stream().filter(pos -> pos.func_177956_o() - i <= 2).forEach(trunkPos -> {
 				for (Direction direction : Direction.Plane.HORIZONTAL) {
 					// Each side of each chosen trunk block is tried on its own with a 0.25 chance.
 					if (rand.nextFloat() <= 0.25F) {
 						Direction direction1 = direction.func_176734_d();
-						BlockPos blockpos = p_236877_5_.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+						BlockPos blockpos = trunkPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
 						// Writes only where Feature.func_236297_b_ accepts the position, and
 						// within boundIn.
 						if (Feature.func_236297_b_(worldIn, blockpos)) {
